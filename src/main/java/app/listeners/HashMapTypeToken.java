@@ -1,0 +1,10 @@
+package app.listeners;
+
+import java.util.HashMap;
+
+import reflection.TypeToken;
+
+/**
+ * Captures the generic type <code>HashMap&lt;String, Object&gt;</code> at runtime.
+ */
+public final class HashMapTypeToken extends TypeToken<HashMap<String, Object>> {}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.belsaza.Lileave;
+
+public final class LileaveFocusThirdListener implements TextView.OnEditorActionListener {
+
+    public final Lileave lileave;
+    public LileaveFocusThirdListener(Lileave lileave) {
+        this.lileave = lileave;
+    }
+
+    @Override
+    public final boolean onEditorAction (TextView textView, int i, KeyEvent keyEvent) {
+        // 2 is EditorInfo.IME_ACTION_GO: moves focus and consumes the event; other actions get
+        // default handling.
+        if (i == 2) {
+            this.lileave.halfLapCountField.requestFocus();
+            return true;
+        }
+        return false;
+    }
+}

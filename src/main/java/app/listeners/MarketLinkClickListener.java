@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.belsaza.SelectionActivity;
+
+public final class MarketLinkClickListener implements View.OnClickListener {
+
+    public final SelectionActivity activity;
+    public MarketLinkClickListener(SelectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick (View view) {
+        this.activity.drawerLayout.c();
+        // The market: scheme needs a store app; when none handles it, the web URL below is used.
+        Uri uri = Uri.parse("market://dev?id=DEVELOPER_ID");
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK | FLAG_ACTIVITY_NEW_DOCUMENT open
+        // the store in its own task that leaves no history entry.
+        intent.addFlags((1073741824 | 134217728) | 524288);
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException unused) {
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
+        }
+    }
+}

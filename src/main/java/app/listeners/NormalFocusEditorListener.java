@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.belsaza.Normal;
+
+/**
+ * On Go, moves focus to the salary field instead of submitting, chaining field entry.
+ */
+public final class NormalFocusEditorListener implements TextView.OnEditorActionListener {
+    public final Normal host;
+
+    public NormalFocusEditorListener(Normal host) {
+        this.host = host;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Returns true only for Go, consuming it; other actions return false for default keyboard
+        // handling.
+        boolean expression = true;
+        if (actionId == EditorInfo.IME_ACTION_GO) {
+            host.salaryInput.requestFocus();
+        } else {
+            expression = false;
+        }
+
+        return expression;
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.belsaza.LeaveActivity;
+import com.belsaza.PensionActivity;
+
+/**
+ * Receives an int result on PensionActivity and may hand off to the leave screen.
+ */
+public final class PensionToLeaveResultListener implements o8.h_2.f_2 {
+    public final PensionActivity host;
+
+    public PensionToLeaveResultListener(PensionActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a(int n) {
+        // Result codes 3 and 8 move on to the leave screen and close this one
+        if (n == 3 || n == 8) {
+            // finish() after starting LeaveActivity removes this screen, so back skips it.
+            host.startActivity(new Intent(host, LeaveActivity.class));
+            host.finish();
+        }
+    }
+}

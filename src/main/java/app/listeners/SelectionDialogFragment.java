@@ -1,0 +1,23 @@
+package app.listeners;
+
+import androidx.fragment.app.s_2;
+
+import com.belsaza.SelectionActivity;
+import com.belsaza.jai_hind;
+
+public final class SelectionDialogFragment extends s_2 {
+
+    public final SelectionActivity activity;
+    public SelectionDialogFragment(SelectionActivity sel) {
+        this.activity = sel;
+    }
+
+    @Override
+    public final void p() {
+        // Clears the stored interstitial before switching to jai_hind and closing this activity.
+        activity.interstitialAd = null;
+        activity.intent.setClass(this.activity, jai_hind.class);
+        activity.startActivity(this.activity.intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import com.belsaza.PensionActivity;
+import com.belsaza.SelectionActivity;
+
+import menu.OptionMenu;
+
+public final class SelectionOptionListener implements OptionMenu.OnOptionSelectedListener {
+
+    public final SelectionActivity activity;
+    public SelectionOptionListener(SelectionActivity sel) {
+        this.activity = sel;
+    }
+
+    @Override
+    public final void onOptionSelected (int i) {
+        SelectionActivity act = activity;
+        // Only options 3 and 8 open PensionActivity; all others are ignored.
+        if (i != 3 && i != 8) {
+            return;
+        }
+        // Reuses the activity's shared intent, so whatever it already carries is passed along.
+        act.intent.setClass(act.getApplicationContext(), PensionActivity.class);
+        act.startActivity(act.intent);
+        act.finish();
+    }
+}

@@ -1,0 +1,96 @@
+package app.material;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import color.ThemeColors;
+
+import com.belsaza.R;
+
+import overlay.ThemeOverlay;
+
+import resources.ResourceColors;
+
+import styleable.Styleables;
+
+import theme.ThemeAttributes;
+
+import widget.CompoundButtonTint;
+
+/**
+ * Radio button that can use colors derived from the theme when no explicit button tint is set.
+ */
+public final class MaterialRadioButton extends AppCompatRadioButton {
+
+  /**
+   * Row order must match colorStates in getMaterialThemeColorsTintList, because ColorStateList
+   * uses the first set that matches.
+   */
+  public static final int[][] ENABLED_STATE_SETS = new int[][] {
+          new int[] {android.R.attr.state_enabled, android.R.attr.state_checked},
+          new int[] {android.R.attr.state_enabled, -android.R.attr.state_checked},
+          new int[] {-android.R.attr.state_enabled, android.R.attr.state_checked},
+          new int[] {-android.R.attr.state_enabled, -android.R.attr.state_checked}
+  };
+
+  public ColorStateList materialTintList;
+  public boolean useMaterialThemeColors;
+
+
+  public MaterialRadioButton(Context baseContext, AttributeSet attrs) {
+    // The context is wrapped with the overlay before super, so the button is built against the
+    // overlaid theme.
+    super(ThemeOverlay.wrap(baseContext, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+    // Uses the wrapped context so the attributes below resolve against the overlaid theme, not the
+    // raw argument.
+    baseContext = getContext();
+    TypedArray attributeArray = ThemeAttributes.obtainStyled(baseContext, attrs, Styleables.MATERIAL_RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+    // Only an explicit tint at index 0 replaces the default.
+    if (attributeArray.hasValue(0)) {
+      CompoundButtonTint.setButtonTintList(this, ResourceColors.getColorStateList(baseContext, attributeArray, 0));
+    }
+    useMaterialThemeColors = attributeArray.getBoolean(1, false);
+    attributeArray.recycle();
+  }
+
+
+  @Override
+  public final void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // An explicit button tint wins; theme colors apply only when none is set.
+    if (useMaterialThemeColors && CompoundButtonTint.getButtonTintList(this) == null) {
+      setUseMaterialThemeColors(true);
+    }
+  }
+
+
+  /**
+   * Built once and cached, so later theme changes do not rebuild it.
+   */
+  private ColorStateList getMaterialThemeColorsTintList() {
+    if (materialTintList == null) {
+      int color_control_activated = ThemeColors.getColor(this, R.attr.colorControlActivated);
+      int color_on_surface = ThemeColors.getColor(this, R.attr.colorOnSurface);
+      int color_surface = ThemeColors.getColor(this, R.attr.colorSurface);
+      int[][] stateSets = MaterialRadioButton.ENABLED_STATE_SETS;
+      int[] colorStates = new int[4];
+      colorStates[0] = ThemeColors.layer(color_surface, color_control_activated, 1.0f);
+      colorStates[1] = ThemeColors.layer(color_surface, color_on_surface, 0.54f);
+      // Both disabled rows share one color, so checked state is not shown while disabled.
+      colorStates[2] = ThemeColors.layer(color_surface, color_on_surface, 0.38f);
+      colorStates[3] = ThemeColors.layer(color_surface, color_on_surface, 0.38f);
+      materialTintList = new ColorStateList(stateSets, colorStates);
+    }
+    return materialTintList;
+  }
+
+  public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+    this.useMaterialThemeColors = useMaterialThemeColors;
+    // Passing false clears the tint to null rather than restoring an earlier one.
+    CompoundButtonTint.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+  }
+}

@@ -1,0 +1,38 @@
+package com.belsaza;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.listeners.GuideBackClickListener;
+
+import f.f_2;
+
+/**
+ * Static guide screen; the toolbar's back action is its only behaviour.
+ */
+public class GuideActivity extends f_2 {
+	
+	
+	public Toolbar toolbar;
+	
+	/**
+	 * Only forwards to super; being final, subclasses cannot change it.
+	 */
+	@Override
+	public final void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
+		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.guide);
+		// The layout must be inflated before the toolbar lookup, or findViewById returns null.
+		y(toolbar = (Toolbar) findViewById(R.id._toolbar));
+		x().m(true);
+		x().p(true);
+		toolbar.setNavigationOnClickListener(new GuideBackClickListener(this));
+	}
+}

@@ -1,0 +1,288 @@
+package com.belsaza;
+
+import android.content.Context;
+import android.content.Intent;
+import android.icu.text.DecimalFormat;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.d_2;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+
+import f.f_2;
+
+import app.listeners.LeaveResultListener;
+import app.listeners.LeaveBackClickListener;
+import app.listeners.LeaveSubmitClickListener;
+import app.listeners.LeaveClearClickListener;
+import app.listeners.LeaveFocusSEditorListener;
+import app.listeners.LeaveFocusTEditorListener;
+import app.listeners.LeaveFocusUEditorListener;
+import app.listeners.LeaveEditorActionListener;
+
+import o8.h_2;
+import o8.l_2;
+
+import u2.e_2;
+
+/**
+ * Screen that turns basic pay, DA percent, LAP count and half-LAP count into a leave encashment
+ * amount, and on first run can walk the user through each field with a prompt sequence.
+ */
+public class LeaveActivity extends f_2 {
+    public static final int ZERO_VALUE = 0;
+
+    public TextView textview5;
+
+    public EditText input_sal;
+    public EditText input_ta;
+    public EditText input_lap;
+    public EditText input_hlap;
+
+    public Button button_cal;
+    public Button button_clear;
+    public AdView adView;
+    public Toolbar toolbar;
+    
+    /**
+     * calculateEncashment is static and reads and writes these through the activity passed in;
+     * every successful run overwrites them, so they only ever hold the latest result.
+     */
+    public double residue = ZERO_VALUE;
+    public double salary = ZERO_VALUE;
+    public double lap_value = ZERO_VALUE;
+    public double remaining_lap = ZERO_VALUE;
+    public double hlap_value = ZERO_VALUE;
+    public double cash = ZERO_VALUE;
+
+    @Override
+    public void onCreate(Bundle _savedInstanceState) {
+        super.onCreate(_savedInstanceState);
+        setContentView(R.layout.leave);
+
+        toolbar = (Toolbar) findViewById(R.id._toolbar); // Attaching the layout to the toolbar object
+        y(toolbar);                // Setting toolbar as the ActionBar with setSupportActionBar() call
+        x().m(true);
+        x().p(true);
+        toolbar.setNavigationOnClickListener(new LeaveBackClickListener(this));
+
+        LinearLayout linear2 = (LinearLayout) findViewById(R.id.linear2);
+        LinearLayout linear3 = (LinearLayout) findViewById(R.id.linear3);
+        LinearLayout linear6 = (LinearLayout) findViewById(R.id.linear6);
+        LinearLayout linear8 = (LinearLayout) findViewById(R.id.linear8);
+        LinearLayout linear10 = (LinearLayout) findViewById(R.id.linear10);
+        LinearLayout linear12 = (LinearLayout) findViewById(R.id.linear12);
+        LinearLayout linear12b = (LinearLayout) findViewById(R.id.linear12);
+        LinearLayout linear14 = (LinearLayout) findViewById(R.id.linear14);
+        LinearLayout linear15 = (LinearLayout) findViewById(R.id.linear15);
+        TextView textview1 = (TextView) findViewById(R.id.textview1);
+        TextView textview2 = (TextView) findViewById(R.id.textview2);
+        TextView textview3 = (TextView) findViewById(R.id.textview3);
+        TextView textview4 = (TextView) findViewById(R.id.textview4);
+        textview5 = (TextView) findViewById(R.id.textview5);
+        TextView textview6 = (TextView) findViewById(R.id.textview6);
+        input_sal = (EditText) findViewById(R.id.edittext1);
+        input_ta = (EditText) findViewById(R.id.edittext2);
+        input_lap = (EditText) findViewById(R.id.edittext3);
+        input_hlap = (EditText) findViewById(R.id.edittext4);
+        button_cal = (Button) findViewById(R.id.button1);
+        button_clear = (Button) findViewById(R.id.button2);
+        adView = (AdView) findViewById(R.id.adView1);
+
+
+        // Calculate and Clear are handled by separate listener classes that get this activity,
+        // which is why the input fields and result view are public.
+        button_cal.setOnClickListener(new LeaveSubmitClickListener(this));
+        button_clear.setOnClickListener(new LeaveClearClickListener(this));
+
+
+        String myid = "showWhatsLeave";
+        o7.a_2.b(this);
+        if (!o7.a_2.a(myid)) {
+            o7.a_2.c(myid);
+            l_2 sequence = new l_2();
+            p8.c_2 salaryPrompt = new h_2.e_2(this);
+            salaryPrompt.c(R.id.edittext1);
+            salaryPrompt.d = "IN THIS FIELD FILL BASIC PAY OF EMPLOYEE AT THE TIME OF RETIREMENT";
+            salaryPrompt.e = "TOUCH TO PROCEED FURTHER";
+            salaryPrompt.I = new q8.b_2();
+            salaryPrompt.J = new r8.b_2();
+            sequence.a(salaryPrompt.a());
+
+            p8.c_2 daPrompt = new h_2.e_2(this);
+            daPrompt.c(R.id.edittext2);
+            daPrompt.d = "IN THIS FIELD FILL DA OF EMPLOYEE  IN PERCENT (FOR EX- 23) AT THE TIME OF RETIREMENT";
+            daPrompt.e = "TOUCH TO PROCEED FURTHER";
+            daPrompt.I = new q8.b_2();
+            daPrompt.J = new r8.b_2();
+            sequence.a(daPrompt.a());
+
+            p8.c_2 lapPrompt = new h_2.e_2(this);
+            lapPrompt.c(R.id.edittext3);
+            lapPrompt.d = "IN THIS FIELD FILL NUMBER OF LAP's IN ACCOUNT OF EMPLOYEE AT THE TIME OF RETIREMENT";
+            lapPrompt.e = "TOUCH TO PROCEED FURTHER";
+            lapPrompt.I = new q8.b_2();
+            lapPrompt.J = new r8.b_2();
+            sequence.a(lapPrompt.a());
+
+            p8.c_2 hlapPrompt = new h_2.e_2(this);
+            hlapPrompt.c(R.id.edittext4);
+            hlapPrompt.d = "IN THIS FIELD FILL NUMBER OF HALF LAP's IN ACCOUNT OF EMPLOYEE AT THE TIME OF RETIREMENT";
+            hlapPrompt.e = "TOUCH TO PROCEED FURTHER";
+            hlapPrompt.I = new q8.b_2();
+            hlapPrompt.J = new r8.b_2();
+            sequence.a(hlapPrompt.a());
+
+
+            p8.c_2 calculatePrompt = new h_2.e_2(this);
+            calculatePrompt.c(R.id.button1);
+            calculatePrompt.d = "AFTER FILLING ALL ENTRIES CORRECTLY CLICK CALCULATE BUTTON BUTTON";
+            calculatePrompt.e = "TOUCH TO PROCEED FURTHER";
+            calculatePrompt.I = new q8.b_2();
+            calculatePrompt.J = new r8.b_2();
+            sequence.a(calculatePrompt.a());
+
+            p8.c_2 clearPrompt = new h_2.e_2(this);
+            clearPrompt.c(R.id.button2);
+            clearPrompt.d = "TO CLEAN ALL FIELDS CLICK CLEAR BUTTON BUTTON";
+            clearPrompt.e = "TOUCH TO PROCEED FURTHER";
+            clearPrompt.h = 0xf4ff4081;
+            clearPrompt.I = new q8.b_2();
+            clearPrompt.J = new r8.b_2();
+            sequence.a(clearPrompt.a());
+
+            h_2.e_2 resultPrompt = new h_2.e_2(this);
+            resultPrompt.c(R.id.textview5);
+            resultPrompt.d = "ENCASHMENT AMOUNT WILL BE SHOWN HERE";
+            resultPrompt.e = "TOUCH TO PROCEED FURTHER";
+            resultPrompt.I = new q8.b_2();
+            resultPrompt.J = new r8.b_2();
+            resultPrompt.r = new LeaveResultListener(this);
+            s8.a_2 resultItem = new s8.a_2(new s8.c_2(resultPrompt));
+            resultItem.b.add(4);
+            resultItem.b.add(6);
+            sequence.a.add(resultItem);
+            sequence.b();
+
+        }
+
+// AD Request Builder
+            u2.h_2 mAdView = adView;
+            e_2.a_2 adRequest = new e_2.a_2();
+            mAdView.a(new e_2(adRequest));
+
+        // Only the two leave-count fields are emptied here; pay and DA keep whatever the layout
+        // gives them.
+        input_lap.setText("");
+        input_hlap.setText("");
+
+        EditText edittext1 = (EditText) findViewById(R.id.edittext1);
+
+
+        input_sal.setOnEditorActionListener(new LeaveFocusSEditorListener(this));
+
+        input_ta.setOnEditorActionListener(new LeaveFocusTEditorListener(this));
+
+        input_lap.setOnEditorActionListener(new LeaveFocusUEditorListener(this));
+
+        input_hlap.setOnEditorActionListener(new LeaveEditorActionListener(this));
+    }
+
+
+    @Override
+    public void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
+        super.onActivityResult(_requestCode, _resultCode, _data);
+    }
+
+   /**
+    * Works through the given activity rather than this, so listeners can call it. Example: pay
+    * 50,000, DA 20, LAP 100, half-LAP 250 gives 2,60,000 + 2,60,000 = 5,20,000.
+    */
+   public static void calculateEncashment(LeaveActivity activity) {
+        // Half-LAP is not required here because it only matters when fewer than 300 LAP are
+        // entered.
+        if (activity.input_sal.getText().toString().equals("") || activity.input_ta.getText().toString().equals("") || activity.input_lap.getText().toString().equals("")) {
+            Toast.makeText(activity.getApplicationContext(), "Please Fill Proper Values!", Toast.LENGTH_LONG).show();
+        } else if (d_2.b(activity.input_lap) > 300) {
+            Toast.makeText(activity.getApplicationContext(), "More Than 300 LAP Cannot Be Encashed!", Toast.LENGTH_LONG).show();
+        } else {
+            activity.salary = d_2.b(activity.input_sal);
+            // DA is a percent of pay scaled by 1.3, rounded to a whole amount: 20 / 100 × 65,000 =
+            // 13,000.
+            activity.residue = Math.round((Double.parseDouble(activity.input_ta.getText().toString()) / 100) * (activity.salary * 1.3));
+            // One LAP day pays one thirtieth of the scaled pay plus DA: 100 × 78,000 / 30 =
+            // 2,60,000.
+            activity.lap_value = Math.round(Double.parseDouble(activity.input_lap.getText().toString()) * ((activity.salary * 1.3) + activity.residue) / 30);
+            // Room left under the 300-day cap; only this much half-LAP can count. With 100 LAP,
+            // 200 remain.
+            activity.remaining_lap = 300 - Double.parseDouble(activity.input_lap.getText().toString());
+            // Reset so a half-LAP amount from an earlier run never adds into this one when the
+            // branch below is skipped.
+            activity.hlap_value = 0;
+            // At exactly 300 LAP the half-LAP field is ignored entirely, even when empty.
+            if (activity.remaining_lap > 0) {
+                // An empty or over-300 half-LAP value only shows a toast; cash below is then the
+                // LAP amount alone.
+                if (activity.input_hlap.getText().toString().equals("") || d_2.b(activity.input_hlap) > 300) {
+                    Toast.makeText(activity.getApplicationContext(), "Fill Value Of HLAP Between 0 and 300", Toast.LENGTH_LONG).show();
+                } else if (d_2.b(activity.input_hlap) > activity.remaining_lap) {
+                    // A half-LAP day pays half the LAP daily rate, hence 60 instead of 30.
+                    activity.hlap_value = Math.round(activity.remaining_lap * ((activity.salary * 1.3) + activity.residue) / 60);
+                } else {
+                    activity.hlap_value = Math.round(Double.parseDouble(activity.input_hlap.getText().toString()) * ((activity.salary * 1.3) + activity.residue) / 60);
+                }
+            }
+            activity.cash = activity.lap_value + activity.hlap_value;
+            // android.icu.text.DecimalFormat exists only from API 24; older devices get the bare
+            // whole number with no grouping or currency sign.
+            if (Build.VERSION.SDK_INT >= 24) {
+                // Primary group of three then groups of two, so 520000 shows as 5,20,000.
+                DecimalFormat df = new DecimalFormat("##,##,##,##0");
+                String dx = df.format(Double.parseDouble(String.valueOf(activity.cash)));
+                activity.textview5.setText(String.valueOf("\u20B9 " + dx));
+            } else activity.textview5.setText(String.valueOf((long)(activity.cash)));
+        }
+        // The keyboard is hidden on every outcome, including when a toast reports bad input.
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(activity.input_sal.getWindowToken(), 0);
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.action_item_one) {
+            Intent intent = new Intent();
+            intent.setClass(getApplicationContext(), PrivacyPolicyActivity.class);
+            intent.putExtra("a", "file:///android_asset/matrix.jpg");
+            startActivity(intent);
+        }
+        if (id == R.id.action_item_two) {
+            Intent sendIntent = new Intent();
+            sendIntent.setAction(Intent.ACTION_SEND);
+            sendIntent.setType("text/plain");
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Your Subject");
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "Check this improved Pension Calci http://play.google.com/store/apps/details?id=com.belsaza");
+            // A chooser is shown so the user picks the sharing app each time.
+            startActivity(Intent.createChooser(sendIntent, "Share Using"));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}
