@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,10 +14,10 @@ import adsdk.BannerSize;
  * Holds at most one child, the ad view, and measures and lays out only child 0; any further
  * children are ignored.
  */
-public final class BannerAdView extends ViewGroup {
+public class BannerAdView extends ViewGroup {
 
-    protected BannerAdView() {
-        super(null);
+    protected BannerAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 

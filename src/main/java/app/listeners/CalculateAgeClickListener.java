@@ -9,11 +9,9 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import period.DurationUnit;
-import period.PeriodKind;
-import period.TimePeriod;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
-import periodbase.BaseTimePeriod;
 
 public final class CalculateAgeClickListener implements View.OnClickListener {
 
@@ -39,22 +37,11 @@ public final class CalculateAgeClickListener implements View.OnClickListener {
             // Equal dates are accepted and give 0 years, 0 months and 0 days.
             if (x <= y) {
                 // Shared year/month/day period type, created on first use.
-                PeriodKind period = PeriodKind.yearMonthDay;
-                if (period == null) {
-                    DurationUnit[] periodTypes = new DurationUnit[3];
-                    periodTypes[0] = DurationUnit.YEARS;
-                    periodTypes[1] = DurationUnit.MONTHS;
-                    periodTypes[2] = DurationUnit.DAYS;
-                    // -1 marks a field this kind does not hold; the lookups below read such a
-                    // field as 0.
-                    period = new PeriodKind("YearMonthDay", periodTypes, new int[] {0, 1, -1, 2, -1, -1, -1, -1});
-                    PeriodKind.yearMonthDay = period;
-                }
-                BaseTimePeriod periodCalc = new TimePeriod(x, y, period);
-                int[] indices = periodCalc.kind.indices;
-                int year = indices[0] == -1 ? 0 : periodCalc.values[indices[0]];
-                int month = indices[PeriodKind.MONTH_INDEX] == -1 ? 0 : periodCalc.values[indices[PeriodKind.MONTH_INDEX]];
-                int day = indices[PeriodKind.DAY_INDEX] == -1 ? 0 : periodCalc.values[indices[PeriodKind.DAY_INDEX]];
+                PeriodType period = PeriodType.yearMonthDay();
+                Period periodCalc = new Period(x, y, period);
+                int year = periodCalc.getYears();
+                int month = periodCalc.getMonths();
+                int day = periodCalc.getDays();
                 this.calculator.yearsView.setText(String.valueOf(year + " YEARS"));
                 this.calculator.daysView.setText(String.valueOf(month + " MONTHS"));
                 this.calculator.monthsView.setText(String.valueOf(day +" DAYS"));

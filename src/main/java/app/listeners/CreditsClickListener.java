@@ -14,7 +14,7 @@ public final class CreditsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick (View v) {
-        this.activity.drawerLayout.c();
+        this.activity.drawerLayout.closeDrawers();
         // Reuses the shared intent; the activity is not finished, so Back returns here.
         this.activity.intent.setClass(this.activity.getApplicationContext(), CreditsActivity.class);
         this.activity.startActivity(this.activity.intent);

@@ -2,7 +2,7 @@ package app.listeners;
 
 import java.util.HashMap;
 
-import reflection.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type <code>HashMap&lt;String, Object&gt;</code> at runtime.

@@ -16,11 +16,11 @@ public final class LeaveClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        host.daAmountField.setText("");
-        host.daPercentField.setText("");
-        host.lapCountField.setText("");
-        host.halfLapCountField.setText("");
+        host.input_sal.setText("");
+        host.input_ta.setText("");
+        host.input_lap.setText("");
+        host.input_hlap.setText("");
         // The result is cleared too so no stale figure stays beside empty inputs.
-        host.resultView.setText("");
+        host.textview5.setText("");
     }
 }

@@ -22,7 +22,7 @@ public final class LeaveFocusHalfLapCountEditorListener implements TextView.OnEd
         // keyboard handling.
         boolean expression = true;
         if (actionId == EditorInfo.IME_ACTION_GO) {
-            host.halfLapCountField.requestFocus();
+            host.input_hlap.requestFocus();
         } else {
             expression = false;
         }

@@ -22,7 +22,7 @@ public final class LeaveFocusLapCountEditorListener implements TextView.OnEditor
         // keyboard handling.
         boolean expression = true;
         if (actionId == EditorInfo.IME_ACTION_GO) {
-            host.lapCountField.requestFocus();
+            host.input_lap.requestFocus();
         } else {
             expression = false;
         }

@@ -2,13 +2,15 @@ package app.listeners;
 
 import android.content.Intent;
 
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+
 import com.belsaza.DialogStyleActivity;
 import com.belsaza.LeaveActivity;
 
 /**
  * Receives an int result on LeaveActivity and may hand off to the dialog screen.
  */
-public final class LeaveResultListener implements o8.h_2.f_2 {
+public final class LeaveResultListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
     public final LeaveActivity host;
 
     public LeaveResultListener(LeaveActivity host) {
@@ -16,7 +18,7 @@ public final class LeaveResultListener implements o8.h_2.f_2 {
     }
 
     @Override
-    public final void a(int n) {
+    public final void onPromptStateChanged(MaterialTapTargetPrompt prompt, int n) {
         // Result codes 3 and 8 move on to the dialog screen and close this one
         if (n == 3 || n == 8) {
             // finish() after the launch removes this screen, so back does not return here.

@@ -11,7 +11,7 @@ public final class LiClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         host.salaryInput.setText("");
-        host.rateInput.setText("");
+        host.percentInput.setText("");
         host.ageInput.setText("");
         host.yearsInput.setText("");
         // Outputs are emptied alongside inputs so stale results never remain next to blank fields.

@@ -16,7 +16,7 @@ public final class LiFocusRateEditorListener implements TextView.OnEditorActionL
         // handling.
         boolean expression = true;
         if (actionId == EditorInfo.IME_ACTION_GO) {
-            host.rateInput.requestFocus();
+            host.percentInput.requestFocus();
         } else {
             expression = false;
         }

@@ -17,7 +17,7 @@ public final class LileaveFocusFirstListener implements TextView.OnEditorActionL
         // 2 is EditorInfo.IME_ACTION_GO: moves focus and consumes the event; other actions get
         // default handling.
         if (i == 2) {
-            this.lileave.daPercentField.requestFocus();
+            this.lileave.input_ta.requestFocus();
             return true;
         }
         return false;

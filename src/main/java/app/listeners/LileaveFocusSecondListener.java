@@ -17,7 +17,7 @@ public final class LileaveFocusSecondListener implements TextView.OnEditorAction
         // 2 is EditorInfo.IME_ACTION_GO: moves focus and consumes the event; other actions get
         // default handling.
         if (i == 2) {
-            this.lileave.lapCountField.requestFocus();
+            this.lileave.input_lap.requestFocus();
             return true;
         }
         return false;

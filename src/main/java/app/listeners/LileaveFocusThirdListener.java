@@ -17,7 +17,7 @@ public final class LileaveFocusThirdListener implements TextView.OnEditorActionL
         // 2 is EditorInfo.IME_ACTION_GO: moves focus and consumes the event; other actions get
         // default handling.
         if (i == 2) {
-            this.lileave.halfLapCountField.requestFocus();
+            this.lileave.input_hlap.requestFocus();
             return true;
         }
         return false;

@@ -16,7 +16,7 @@ public final class MarketLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick (View view) {
-        this.activity.drawerLayout.c();
+        this.activity.drawerLayout.closeDrawers();
         // The market: scheme needs a store app; when none handles it, the web URL below is used.
         Uri uri = Uri.parse("market://dev?id=DEVELOPER_ID");
         Intent intent = new Intent("android.intent.action.VIEW", uri);

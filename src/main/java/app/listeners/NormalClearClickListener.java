@@ -12,7 +12,7 @@ public final class NormalClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         host.baseInput.setText("");
         host.rateInput.setText("");
-        host.salaryInput.setText("");
+        host.ageInput.setText("");
         host.yearsInput.setText("");
         // Results are cleared with the inputs so no stale figures sit beside empty fields.
         host.monthlyText.setText("");

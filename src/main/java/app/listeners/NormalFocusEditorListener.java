@@ -22,7 +22,7 @@ public final class NormalFocusEditorListener implements TextView.OnEditorActionL
         // handling.
         boolean expression = true;
         if (actionId == EditorInfo.IME_ACTION_GO) {
-            host.salaryInput.requestFocus();
+            host.ageInput.requestFocus();
         } else {
             expression = false;
         }

@@ -18,7 +18,7 @@ public final class PensionClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         host.basicPayInput.setText("");
         host.daInput.setText("");
-        host.pensionPayInput.setText("");
+        host.ageInput.setText("");
         host.serviceInput.setText("");
         // Outputs are emptied along with inputs so stale basic, in-hand, commutation and gratuity
         // figures never linger.

@@ -22,7 +22,7 @@ public final class PensionFocusPensionPayEditorListener implements TextView.OnEd
         // keyboard handling.
         boolean expression = true;
         if (actionId == EditorInfo.IME_ACTION_GO) {
-            host.pensionPayInput.requestFocus();
+            host.ageInput.requestFocus();
         } else {
             expression = false;
         }

@@ -2,13 +2,15 @@ package app.listeners;
 
 import android.content.Intent;
 
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+
 import com.belsaza.LeaveActivity;
 import com.belsaza.PensionActivity;
 
 /**
  * Receives an int result on PensionActivity and may hand off to the leave screen.
  */
-public final class PensionToLeaveResultListener implements o8.h_2.f_2 {
+public final class PensionToLeaveResultListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
     public final PensionActivity host;
 
     public PensionToLeaveResultListener(PensionActivity host) {
@@ -16,7 +18,7 @@ public final class PensionToLeaveResultListener implements o8.h_2.f_2 {
     }
 
     @Override
-    public final void a(int n) {
+    public final void onPromptStateChanged(MaterialTapTargetPrompt prompt, int n) {
         // Result codes 3 and 8 move on to the leave screen and close this one
         if (n == 3 || n == 8) {
             // finish() after starting LeaveActivity removes this screen, so back skips it.

@@ -2,10 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.z_2;
 
 import com.belsaza.AgeCalculator;
 
@@ -24,14 +23,10 @@ public final class SecondDatePickerClickListener implements View.OnClickListener
     public final void onClick (View view) {
         FragmentActivity activity = this.calculator;
         DialogFragment dialog = new DatePickerFragment();
-        z_2 fragmentManager = activity.E.a.v;
-        dialog.v0 = false;
-        dialog.w0 = true;
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.e(0, dialog, "date picker", 1);
-        transaction.d(false);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        dialog.show(fragmentManager, "date picker");
         // "2" here and "1" in FirstDatePickerClickListener tell apart the two uses of one picker
         // class and tag.
-        this.calculator.activePicker = "2";
+        this.calculator.dateTarget = "2";
     }
 }

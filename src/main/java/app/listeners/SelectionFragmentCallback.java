@@ -6,7 +6,7 @@ import adsdk.AdLoadError;
 
 import com.belsaza.SelectionActivity;
 
-import interstitial.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import interstitial.InterstitialLoadCallback;
 
 public final class SelectionFragmentCallback extends InterstitialLoadCallback {
@@ -24,7 +24,7 @@ public final class SelectionFragmentCallback extends InterstitialLoadCallback {
 
     @Override
     public final void onLoaded(Object object) {
-        Interstitial as = (Interstitial) object;
+        InterstitialAd as = (InterstitialAd) object;
         this.activity.interstitialAd = as;
         // The dialog fragment becomes the ad's content callback, so its handler runs on the ad's
         // later events.

@@ -3,9 +3,9 @@ package app.listeners;
 import com.belsaza.PensionActivity;
 import com.belsaza.SelectionActivity;
 
-import menu.OptionMenu;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
-public final class SelectionOptionListener implements OptionMenu.OnOptionSelectedListener {
+public final class SelectionOptionListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
 
     public final SelectionActivity activity;
     public SelectionOptionListener(SelectionActivity sel) {
@@ -13,7 +13,7 @@ public final class SelectionOptionListener implements OptionMenu.OnOptionSelecte
     }
 
     @Override
-    public final void onOptionSelected (int i) {
+    public final void onPromptStateChanged (MaterialTapTargetPrompt prompt, int i) {
         SelectionActivity act = activity;
         // Only options 3 and 8 open PensionActivity; all others are ignored.
         if (i != 3 && i != 8) {

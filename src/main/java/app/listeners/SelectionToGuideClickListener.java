@@ -17,7 +17,7 @@ public final class SelectionToGuideClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        host.drawerLayout.c();
+        host.drawerLayout.closeDrawers();
         // Only the target class changes; extras already on host.intent are sent too.
         host.intent.setClass(host.getApplicationContext(), GuideActivity.class);
         host.startActivity(host.intent);

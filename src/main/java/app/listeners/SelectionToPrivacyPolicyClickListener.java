@@ -18,7 +18,7 @@ public final class SelectionToPrivacyPolicyClickListener implements View.OnClick
 
     @Override
     public final void onClick(View view) {
-        host.drawerLayout.c();
+        host.drawerLayout.closeDrawers();
         host.intent.setClass(host.getApplicationContext(), PrivacyPolicyActivity.class);
         // This extra stays on host.intent, so later launches from this screen also carry key "a".
         host.intent.putExtra("a", "https://pensionapp.example/p/privacy-policy.html");

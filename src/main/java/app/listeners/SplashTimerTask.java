@@ -21,8 +21,8 @@ public final class SplashTimerTask extends TimerTask {
             public final void run() {
                 // Cancelled first so the task cannot fire again.
                 activity.splashTask.cancel();
-                activity.launchIntent.setClass(activity.getApplicationContext(), SelectionActivity.class);
-                activity.startActivity(activity.launchIntent);
+                activity.intent.setClass(activity.getApplicationContext(), SelectionActivity.class);
+                activity.startActivity(activity.intent);
                 // Finished so Back does not return to the splash screen.
                 activity.finish();
             }

@@ -7,19 +7,18 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import color.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import com.belsaza.R;
 
-import overlay.ThemeOverlay;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import resources.ResourceColors;
+import com.google.android.material.resources.MaterialResources;
 
-import styleable.Styleables;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import theme.ThemeAttributes;
+import androidx.core.widget.CompoundButtonCompat;
 
-import widget.CompoundButtonTint;
 
 /**
  * Radio button that can use colors derived from the theme when no explicit button tint is set.
@@ -44,16 +43,16 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
   public MaterialRadioButton(Context baseContext, AttributeSet attrs) {
     // The context is wrapped with the overlay before super, so the button is built against the
     // overlaid theme.
-    super(ThemeOverlay.wrap(baseContext, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+    super(MaterialThemeOverlay.wrap(baseContext, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
     // Uses the wrapped context so the attributes below resolve against the overlaid theme, not the
     // raw argument.
     baseContext = getContext();
-    TypedArray attributeArray = ThemeAttributes.obtainStyled(baseContext, attrs, Styleables.MATERIAL_RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-    // Only an explicit tint at index 0 replaces the default.
-    if (attributeArray.hasValue(0)) {
-      CompoundButtonTint.setButtonTintList(this, ResourceColors.getColorStateList(baseContext, attributeArray, 0));
+    TypedArray attributeArray = ThemeEnforcement.obtainStyledAttributes(baseContext, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+    // Only an explicit tint replaces the default.
+    if (attributeArray.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+      CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(baseContext, attributeArray, R.styleable.MaterialRadioButton_buttonTint));
     }
-    useMaterialThemeColors = attributeArray.getBoolean(1, false);
+    useMaterialThemeColors = attributeArray.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
     attributeArray.recycle();
   }
 
@@ -62,7 +61,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
   public final void onAttachedToWindow() {
     super.onAttachedToWindow();
     // An explicit button tint wins; theme colors apply only when none is set.
-    if (useMaterialThemeColors && CompoundButtonTint.getButtonTintList(this) == null) {
+    if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
       setUseMaterialThemeColors(true);
     }
   }
@@ -73,16 +72,16 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
    */
   private ColorStateList getMaterialThemeColorsTintList() {
     if (materialTintList == null) {
-      int color_control_activated = ThemeColors.getColor(this, R.attr.colorControlActivated);
-      int color_on_surface = ThemeColors.getColor(this, R.attr.colorOnSurface);
-      int color_surface = ThemeColors.getColor(this, R.attr.colorSurface);
+      int color_control_activated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int color_on_surface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+      int color_surface = MaterialColors.getColor(this, R.attr.colorSurface);
       int[][] stateSets = MaterialRadioButton.ENABLED_STATE_SETS;
       int[] colorStates = new int[4];
-      colorStates[0] = ThemeColors.layer(color_surface, color_control_activated, 1.0f);
-      colorStates[1] = ThemeColors.layer(color_surface, color_on_surface, 0.54f);
+      colorStates[0] = MaterialColors.layer(color_surface, color_control_activated, 1.0f);
+      colorStates[1] = MaterialColors.layer(color_surface, color_on_surface, 0.54f);
       // Both disabled rows share one color, so checked state is not shown while disabled.
-      colorStates[2] = ThemeColors.layer(color_surface, color_on_surface, 0.38f);
-      colorStates[3] = ThemeColors.layer(color_surface, color_on_surface, 0.38f);
+      colorStates[2] = MaterialColors.layer(color_surface, color_on_surface, 0.38f);
+      colorStates[3] = MaterialColors.layer(color_surface, color_on_surface, 0.38f);
       materialTintList = new ColorStateList(stateSets, colorStates);
     }
     return materialTintList;
@@ -91,6 +90,6 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     this.useMaterialThemeColors = useMaterialThemeColors;
     // Passing false clears the tint to null rather than restoring an earlier one.
-    CompoundButtonTint.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+    CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
   }
 }

@@ -15,18 +15,18 @@ import app.listeners.CalculateAgeClickListener;
 import app.listeners.FirstDatePickerClickListener;
 import app.listeners.SecondDatePickerClickListener;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import u2.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 	/**
 	 * Screen for picking two dates and showing years, months and days; it is its own date-set
 	 * listener, so every picker it opens reports back through onDateSet.
 	 */
-	public class AgeCalculator extends f_2  implements DatePickerDialog.OnDateSetListener{
+	public class AgeCalculator extends AppCompatActivity  implements DatePickerDialog.OnDateSetListener{
 	
 	public static final int DEFAULT_MODE = (int) 0;
 	
@@ -56,8 +56,8 @@ import u2.e_2;
 		calculateButton = findViewById(R.id.calculate);
 		secondDateButton = findViewById(R.id.textInputLayout2);
 	    final AdView adView = findViewById(R.id.adView);
-	    final e_2.a_2 builder = new e_2.a_2();
-	    adView.a(new e_2(builder));
+	    final AdRequest.Builder builder = new AdRequest.Builder();
+	    adView.loadAd(builder.build());
 		
 		Calendar c=Calendar.getInstance();
 		c.get(Calendar.YEAR);
@@ -72,9 +72,9 @@ import u2.e_2;
 		firstDateButton.setOnClickListener(new FirstDatePickerClickListener(this));
 		secondDateButton.setOnClickListener(new SecondDatePickerClickListener(this));
 		calculateButton.setOnClickListener(new CalculateAgeClickListener(this));
-		y(toolbar = findViewById(R.id._toolbar));
-		x().m(true);
-		x().p(true);
+		setSupportActionBar(toolbar = findViewById(R.id._toolbar));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 		// setSystemUiVisibility replaces the whole flag set, so this keeps only the light status
 		// bar flag (dark icons) and clears any others.
 		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.listeners.CreditsBackClickListener;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Static credits screen whose only behaviour is the toolbar back action.
  */
-public class CreditsActivity extends f_2 {
+public class CreditsActivity extends AppCompatActivity {
 	
 	
 	public Toolbar toolbar;
@@ -29,9 +29,9 @@ public class CreditsActivity extends f_2 {
 		setContentView(R.layout.credits);
 		// The toolbar must be found after setContentView, and is kept in a field before its
 		// navigation handler is attached.
-		y(toolbar = (Toolbar) findViewById(R.id._toolbar));
-		x().m(true);
-		x().p(true);
+		setSupportActionBar(toolbar = (Toolbar) findViewById(R.id._toolbar));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 		toolbar.setNavigationOnClickListener(new CreditsBackClickListener(this));
 		TextView textview1 = findViewById(R.id.textview1);
 	}

@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Dialog-styled screen that hands over to SelectionActivity.
  */
-public class DialogStyleActivity extends f_2 {
+public class DialogStyleActivity extends AppCompatActivity {
 
 	
 
@@ -20,8 +20,8 @@ public class DialogStyleActivity extends f_2 {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_dialog_style);
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		y(toolbar);
-		x().m(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 
 	

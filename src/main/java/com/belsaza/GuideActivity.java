@@ -7,12 +7,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.listeners.GuideBackClickListener;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Static guide screen; the toolbar's back action is its only behaviour.
  */
-public class GuideActivity extends f_2 {
+public class GuideActivity extends AppCompatActivity {
 	
 	
 	public Toolbar toolbar;
@@ -30,9 +30,9 @@ public class GuideActivity extends f_2 {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.guide);
 		// The layout must be inflated before the toolbar lookup, or findViewById returns null.
-		y(toolbar = (Toolbar) findViewById(R.id._toolbar));
-		x().m(true);
-		x().p(true);
+		setSupportActionBar(toolbar = (Toolbar) findViewById(R.id._toolbar));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 		toolbar.setNavigationOnClickListener(new GuideBackClickListener(this));
 	}
 }

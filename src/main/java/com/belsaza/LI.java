@@ -25,25 +25,25 @@ import com.google.android.gms.ads.AdView;
 import app.listeners.LiBackClickListener;
 import app.listeners.LiClearClickListener;
 import app.listeners.LiEditorActionListener;
-import listeners.LiFocusAgeEditorListener;
-import listeners.LiFocusPercentEditorListener;
-import listeners.LiFocusYearsEditorListener;
+import app.listeners.LiFocusAgeEditorListener;
+import app.listeners.LiFocusRateEditorListener;
+import app.listeners.LiFocusYearsEditorListener;
 import app.listeners.LiSubmitClickListener;
 import app.listeners.LiToAgeCalculatorClickListener;
 import app.listeners.ObjectMapTypeToken;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u2.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Pension calculator screen. calculate() reads the inputs and writes every result view, so all
  * views are held in fields.
  */
-public class LI extends f_2 {
+public class LI extends AppCompatActivity {
 
 	/**
 	 * Written by calculate() and reused there for the total and the annual figure.
@@ -79,9 +79,9 @@ public class LI extends f_2 {
 		
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 		
-		y(toolbar = (Toolbar) findViewById(R.id._toolbar));
-		x().m(true);
-		x().p(true);
+		setSupportActionBar(toolbar = (Toolbar) findViewById(R.id._toolbar));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 		toolbar.setNavigationOnClickListener(new LiBackClickListener(this));
 		LinearLayout linear1 = findViewById(R.id._nav_view);
 		adView = findViewById(R.id.adView1);
@@ -124,14 +124,14 @@ public class LI extends f_2 {
 		firstButton.setOnClickListener(new LiSubmitClickListener(this));
 		secondButton.setOnClickListener(new LiToAgeCalculatorClickListener(this));
 		thirdButton.setOnClickListener(new LiClearClickListener(this));
-		final e_2.a_2 builder = new e_2.a_2();
-		adView.a(new e_2(builder));
+		final AdRequest.Builder builder = new AdRequest.Builder();
+		adView.loadAd(builder.build());
 		
-		e7.h_2 gson = new e7.h_2();
+		com.google.gson.Gson gson = new com.google.gson.Gson();
 		// Keys run from "20" to "81", the same inclusive age range calculate() accepts, so any age
 		// that passes validation has a key.
 		String ageFactorsJson = "{\n\"20\":9.188,\n\"21\":9.187,\n\"22\":9.186,\n\"23\":9.185,\n\"24\":9.184,\n\"25\":9.183,\n\"26\":9.182,\n\"27\":9.180,\n\"28\":9.178,\n\"29\":9.186,\n\"30\":9.173,\n\"31\":9.169,\n\"32\":9.164,\n\"33\":9.159,\n\"34\":9.152,\n\"35\":9.145,\n\"36\":9.136,\n\"37\":9.126,\n\"38\":9.116,\n\"39\":9.103,\n\"40\":9.09,\n\"41\":9.075,\n\"42\":9.059,\n\"43\":9.04,\n\"44\":9.019,\n\"45\":8.996,\n\"46\":8.971,\n\"47\":8.943,\n\"48\":8.913,\n\"49\":8.881,\n\"50\":8.846,\n\"51\":8.808,\n\"52\":8.768,\n\"53\":8.724,\n\"54\":8.678,\n\"55\":8.627,\n\"56\":8.572,\n\"57\":8.512,\n\"58\":8.446,\n\"59\":8.371,\n\"60\":8.287,\n\"61\":8.194,\n\"62\":8.093,\n\"63\":7.982,\n\"64\":7.862,\n\"65\":7.731,\n\"66\":7.591,\n\"67\":7.431,\n\"68\":7.262,\n\"69\":7.083,\n\"70\":6.897,\n\"71\":6.703,\n\"72\":6.502,\n\"73\":6.296,\n\"74\":6.085,\n\"75\":5.872,\n\"76\":5.657,\n\"77\":5.443,\n\"78\":5.229,\n\"79\":5.018,\n\"80\":4.812,\n\"81\":4.611\n}";
-		ageFactors = (HashMap<String, Object>) gson.a(ageFactorsJson, new ObjectMapTypeToken().b);
+		ageFactors = (HashMap<String, Object>) gson.fromJson(ageFactorsJson, new ObjectMapTypeToken().getType());
 		// Seeds a valid key so the store never holds an age without an entry in the table.
 		preferences.edit().putString("age","20").commit();
 		// Each editor action moves to the next field, salary to age to percent to years; the years
@@ -140,7 +140,7 @@ public class LI extends f_2 {
 		
 		percentInput.setOnEditorActionListener(new LiFocusYearsEditorListener(this));
 		
-		ageInput.setOnEditorActionListener(new LiFocusPercentEditorListener(this));
+		ageInput.setOnEditorActionListener(new LiFocusRateEditorListener(this));
 		
 		yearsInput.setOnEditorActionListener(new LiEditorActionListener(this));
 		

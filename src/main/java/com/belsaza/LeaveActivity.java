@@ -19,27 +19,34 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.LeaveResultListener;
 import app.listeners.LeaveBackClickListener;
 import app.listeners.LeaveSubmitClickListener;
 import app.listeners.LeaveClearClickListener;
-import app.listeners.LeaveFocusSEditorListener;
-import app.listeners.LeaveFocusTEditorListener;
-import app.listeners.LeaveFocusUEditorListener;
+import app.listeners.LeaveFocusDaPercentEditorListener;
+import app.listeners.LeaveFocusLapCountEditorListener;
+import app.listeners.LeaveFocusHalfLapCountEditorListener;
 import app.listeners.LeaveEditorActionListener;
 
-import o8.h_2;
-import o8.l_2;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetSequence;
 
-import u2.e_2;
+import onetime.OneTimeActions;
+
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
+import uk.co.samuelwall.materialtaptargetprompt.extras.sequence.SequenceItem;
+import uk.co.samuelwall.materialtaptargetprompt.extras.sequence.SequenceStatePromptOptions;
+
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen that turns basic pay, DA percent, LAP count and half-LAP count into a leave encashment
  * amount, and on first run can walk the user through each field with a prompt sequence.
  */
-public class LeaveActivity extends f_2 {
+public class LeaveActivity extends AppCompatActivity {
     public static final int ZERO_VALUE = 0;
 
     public TextView textview5;
@@ -71,9 +78,9 @@ public class LeaveActivity extends f_2 {
         setContentView(R.layout.leave);
 
         toolbar = (Toolbar) findViewById(R.id._toolbar); // Attaching the layout to the toolbar object
-        y(toolbar);                // Setting toolbar as the ActionBar with setSupportActionBar() call
-        x().m(true);
-        x().p(true);
+        setSupportActionBar(toolbar);                // Setting toolbar as the ActionBar with setSupportActionBar() call
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(new LeaveBackClickListener(this));
 
         LinearLayout linear2 = (LinearLayout) findViewById(R.id.linear2);
@@ -107,79 +114,79 @@ public class LeaveActivity extends f_2 {
 
 
         String myid = "showWhatsLeave";
-        o7.a_2.b(this);
-        if (!o7.a_2.a(myid)) {
-            o7.a_2.c(myid);
-            l_2 sequence = new l_2();
-            p8.c_2 salaryPrompt = new h_2.e_2(this);
-            salaryPrompt.c(R.id.edittext1);
-            salaryPrompt.d = "IN THIS FIELD FILL BASIC PAY OF EMPLOYEE AT THE TIME OF RETIREMENT";
-            salaryPrompt.e = "TOUCH TO PROCEED FURTHER";
-            salaryPrompt.I = new q8.b_2();
-            salaryPrompt.J = new r8.b_2();
-            sequence.a(salaryPrompt.a());
+        OneTimeActions.init(this);
+        if (!OneTimeActions.isDone(myid)) {
+            OneTimeActions.markDone(myid);
+            MaterialTapTargetSequence sequence = new MaterialTapTargetSequence();
+            MaterialTapTargetPrompt.Builder salaryPrompt = new MaterialTapTargetPrompt.Builder(this);
+            salaryPrompt.setTarget(R.id.edittext1);
+            salaryPrompt.setPrimaryText("IN THIS FIELD FILL BASIC PAY OF EMPLOYEE AT THE TIME OF RETIREMENT");
+            salaryPrompt.setSecondaryText("TOUCH TO PROCEED FURTHER");
+            salaryPrompt.setPromptBackground(new RectanglePromptBackground());
+            salaryPrompt.setPromptFocal(new RectanglePromptFocal());
+            sequence.addPrompt(salaryPrompt.create());
 
-            p8.c_2 daPrompt = new h_2.e_2(this);
-            daPrompt.c(R.id.edittext2);
-            daPrompt.d = "IN THIS FIELD FILL DA OF EMPLOYEE  IN PERCENT (FOR EX- 23) AT THE TIME OF RETIREMENT";
-            daPrompt.e = "TOUCH TO PROCEED FURTHER";
-            daPrompt.I = new q8.b_2();
-            daPrompt.J = new r8.b_2();
-            sequence.a(daPrompt.a());
+            MaterialTapTargetPrompt.Builder daPrompt = new MaterialTapTargetPrompt.Builder(this);
+            daPrompt.setTarget(R.id.edittext2);
+            daPrompt.setPrimaryText("IN THIS FIELD FILL DA OF EMPLOYEE  IN PERCENT (FOR EX- 23) AT THE TIME OF RETIREMENT");
+            daPrompt.setSecondaryText("TOUCH TO PROCEED FURTHER");
+            daPrompt.setPromptBackground(new RectanglePromptBackground());
+            daPrompt.setPromptFocal(new RectanglePromptFocal());
+            sequence.addPrompt(daPrompt.create());
 
-            p8.c_2 lapPrompt = new h_2.e_2(this);
-            lapPrompt.c(R.id.edittext3);
-            lapPrompt.d = "IN THIS FIELD FILL NUMBER OF LAP's IN ACCOUNT OF EMPLOYEE AT THE TIME OF RETIREMENT";
-            lapPrompt.e = "TOUCH TO PROCEED FURTHER";
-            lapPrompt.I = new q8.b_2();
-            lapPrompt.J = new r8.b_2();
-            sequence.a(lapPrompt.a());
+            MaterialTapTargetPrompt.Builder lapPrompt = new MaterialTapTargetPrompt.Builder(this);
+            lapPrompt.setTarget(R.id.edittext3);
+            lapPrompt.setPrimaryText("IN THIS FIELD FILL NUMBER OF LAP's IN ACCOUNT OF EMPLOYEE AT THE TIME OF RETIREMENT");
+            lapPrompt.setSecondaryText("TOUCH TO PROCEED FURTHER");
+            lapPrompt.setPromptBackground(new RectanglePromptBackground());
+            lapPrompt.setPromptFocal(new RectanglePromptFocal());
+            sequence.addPrompt(lapPrompt.create());
 
-            p8.c_2 hlapPrompt = new h_2.e_2(this);
-            hlapPrompt.c(R.id.edittext4);
-            hlapPrompt.d = "IN THIS FIELD FILL NUMBER OF HALF LAP's IN ACCOUNT OF EMPLOYEE AT THE TIME OF RETIREMENT";
-            hlapPrompt.e = "TOUCH TO PROCEED FURTHER";
-            hlapPrompt.I = new q8.b_2();
-            hlapPrompt.J = new r8.b_2();
-            sequence.a(hlapPrompt.a());
+            MaterialTapTargetPrompt.Builder hlapPrompt = new MaterialTapTargetPrompt.Builder(this);
+            hlapPrompt.setTarget(R.id.edittext4);
+            hlapPrompt.setPrimaryText("IN THIS FIELD FILL NUMBER OF HALF LAP's IN ACCOUNT OF EMPLOYEE AT THE TIME OF RETIREMENT");
+            hlapPrompt.setSecondaryText("TOUCH TO PROCEED FURTHER");
+            hlapPrompt.setPromptBackground(new RectanglePromptBackground());
+            hlapPrompt.setPromptFocal(new RectanglePromptFocal());
+            sequence.addPrompt(hlapPrompt.create());
 
 
-            p8.c_2 calculatePrompt = new h_2.e_2(this);
-            calculatePrompt.c(R.id.button1);
-            calculatePrompt.d = "AFTER FILLING ALL ENTRIES CORRECTLY CLICK CALCULATE BUTTON BUTTON";
-            calculatePrompt.e = "TOUCH TO PROCEED FURTHER";
-            calculatePrompt.I = new q8.b_2();
-            calculatePrompt.J = new r8.b_2();
-            sequence.a(calculatePrompt.a());
+            MaterialTapTargetPrompt.Builder calculatePrompt = new MaterialTapTargetPrompt.Builder(this);
+            calculatePrompt.setTarget(R.id.button1);
+            calculatePrompt.setPrimaryText("AFTER FILLING ALL ENTRIES CORRECTLY CLICK CALCULATE BUTTON BUTTON");
+            calculatePrompt.setSecondaryText("TOUCH TO PROCEED FURTHER");
+            calculatePrompt.setPromptBackground(new RectanglePromptBackground());
+            calculatePrompt.setPromptFocal(new RectanglePromptFocal());
+            sequence.addPrompt(calculatePrompt.create());
 
-            p8.c_2 clearPrompt = new h_2.e_2(this);
-            clearPrompt.c(R.id.button2);
-            clearPrompt.d = "TO CLEAN ALL FIELDS CLICK CLEAR BUTTON BUTTON";
-            clearPrompt.e = "TOUCH TO PROCEED FURTHER";
-            clearPrompt.h = 0xf4ff4081;
-            clearPrompt.I = new q8.b_2();
-            clearPrompt.J = new r8.b_2();
-            sequence.a(clearPrompt.a());
+            MaterialTapTargetPrompt.Builder clearPrompt = new MaterialTapTargetPrompt.Builder(this);
+            clearPrompt.setTarget(R.id.button2);
+            clearPrompt.setPrimaryText("TO CLEAN ALL FIELDS CLICK CLEAR BUTTON BUTTON");
+            clearPrompt.setSecondaryText("TOUCH TO PROCEED FURTHER");
+            clearPrompt.setBackgroundColour(0xf4ff4081);
+            clearPrompt.setPromptBackground(new RectanglePromptBackground());
+            clearPrompt.setPromptFocal(new RectanglePromptFocal());
+            sequence.addPrompt(clearPrompt.create());
 
-            h_2.e_2 resultPrompt = new h_2.e_2(this);
-            resultPrompt.c(R.id.textview5);
-            resultPrompt.d = "ENCASHMENT AMOUNT WILL BE SHOWN HERE";
-            resultPrompt.e = "TOUCH TO PROCEED FURTHER";
-            resultPrompt.I = new q8.b_2();
-            resultPrompt.J = new r8.b_2();
-            resultPrompt.r = new LeaveResultListener(this);
-            s8.a_2 resultItem = new s8.a_2(new s8.c_2(resultPrompt));
-            resultItem.b.add(4);
-            resultItem.b.add(6);
-            sequence.a.add(resultItem);
-            sequence.b();
+            MaterialTapTargetPrompt.Builder resultPrompt = new MaterialTapTargetPrompt.Builder(this);
+            resultPrompt.setTarget(R.id.textview5);
+            resultPrompt.setPrimaryText("ENCASHMENT AMOUNT WILL BE SHOWN HERE");
+            resultPrompt.setSecondaryText("TOUCH TO PROCEED FURTHER");
+            resultPrompt.setPromptBackground(new RectanglePromptBackground());
+            resultPrompt.setPromptFocal(new RectanglePromptFocal());
+            resultPrompt.setPromptStateChangeListener(new LeaveResultListener(this));
+            SequenceItem resultItem = new SequenceItem(new SequenceStatePromptOptions(resultPrompt));
+            resultItem.addStateChanger(4);
+            resultItem.addStateChanger(6);
+            sequence.addPrompt(resultItem);
+            sequence.show();
 
         }
 
 // AD Request Builder
-            u2.h_2 mAdView = adView;
-            e_2.a_2 adRequest = new e_2.a_2();
-            mAdView.a(new e_2(adRequest));
+            AdView mAdView = adView;
+            AdRequest.Builder adRequest = new AdRequest.Builder();
+            mAdView.loadAd(adRequest.build());
 
         // Only the two leave-count fields are emptied here; pay and DA keep whatever the layout
         // gives them.
@@ -189,11 +196,11 @@ public class LeaveActivity extends f_2 {
         EditText edittext1 = (EditText) findViewById(R.id.edittext1);
 
 
-        input_sal.setOnEditorActionListener(new LeaveFocusSEditorListener(this));
+        input_sal.setOnEditorActionListener(new LeaveFocusDaPercentEditorListener(this));
 
-        input_ta.setOnEditorActionListener(new LeaveFocusTEditorListener(this));
+        input_ta.setOnEditorActionListener(new LeaveFocusLapCountEditorListener(this));
 
-        input_lap.setOnEditorActionListener(new LeaveFocusUEditorListener(this));
+        input_lap.setOnEditorActionListener(new LeaveFocusHalfLapCountEditorListener(this));
 
         input_hlap.setOnEditorActionListener(new LeaveEditorActionListener(this));
     }

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.LileaveFocusFirstListener;
 import app.listeners.LileaveFocusSecondListener;
@@ -29,13 +29,13 @@ import app.listeners.LileaveBackClickListener;
 import app.listeners.LileaveSubmitClickListener;
 import app.listeners.LileaveClearClickListener;
 
-import u2.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Same leave encashment flow as LeaveActivity, but DA and the daily rate use basic pay directly
  * with no 1.3 factor, and there is no guided tour.
  */
-public class Lileave extends f_2 {
+public class Lileave extends AppCompatActivity {
 
     public TextView textview5;
 
@@ -62,9 +62,9 @@ public class Lileave extends f_2 {
         setContentView(R.layout.activity_lileave);
 
         toolbar = (Toolbar) findViewById(R.id._toolbar); // Attaching the layout to the toolbar object
-        y(toolbar);                // Setting toolbar as the ActionBar with setSupportActionBar() call
-        x().m(true);
-        x().p(true);
+        setSupportActionBar(toolbar);                // Setting toolbar as the ActionBar with setSupportActionBar() call
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(new LileaveBackClickListener(this));
 
         LinearLayout linear2 = (LinearLayout) findViewById(R.id.linear2);
@@ -96,9 +96,9 @@ public class Lileave extends f_2 {
 
 
 // AD Request Builder
-        u2.h_2 mAdView = adView;
-        e_2.a_2 adRequest = new e_2.a_2();
-        mAdView.a(new e_2(adRequest));
+        AdView mAdView = adView;
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        mAdView.loadAd(adRequest.build());
 
         input_sal.setOnEditorActionListener(new LileaveFocusFirstListener(this));
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Timer;
 
@@ -14,7 +14,7 @@ import app.listeners.SplashTimerTask;
 /**
  * Splash screen that hands off after a fixed delay.
  */
-public class MainActivity extends f_2 {
+public class MainActivity extends AppCompatActivity {
     public Timer timer = new Timer();
     public Intent intent = new Intent();
     public SplashTimerTask splashTask;

@@ -21,9 +21,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g8.g_2;
+import text.TextUtil;
 
 import java.util.HashMap;
 
@@ -33,21 +33,29 @@ import app.listeners.PensionClearClickListener;
 import app.listeners.PensionSubmitClickListener;
 import app.listeners.PensionToAgeCalculatorClickListener;
 import app.listeners.PensionToLeaveResultListener;
-import listeners.AgeFactorMapTypeToken;
-import listeners.PensionBasicPayEditorListener;
-import listeners.PensionAgeEditorListener;
-import listeners.PensionDaEditorListener;
+import app.listeners.DraftMapTypeToken;
+import app.listeners.PensionFocusPensionPayEditorListener;
+import app.listeners.PensionFocusDaEditorListener;
+import app.listeners.PensionFocusServiceEditorListener;
 
-import o8.l_2;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetSequence;
 
-import u2.e_2;
+import onetime.OneTimeActions;
+
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
+import uk.co.samuelwall.materialtaptargetprompt.extras.sequence.SequenceItem;
+import uk.co.samuelwall.materialtaptargetprompt.extras.sequence.SequenceStatePromptOptions;
+
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Screen that derives basic pension, in-hand pension, commutation and gratuity from basic pay,
  * age, DA percent and length of service. On the first launch it also runs a guided tour of the
  * fields.
  */
-public class PensionActivity extends f_2 {
+public class PensionActivity extends AppCompatActivity {
 	
 	public static final int ZERO_VALUE = 0;
 	
@@ -92,9 +100,9 @@ public class PensionActivity extends f_2 {
 		setContentView(R.layout.pension);
 		final AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 		toolbar = findViewById(R.id._toolbar);
-		y(toolbar);
-		x().m(true);
-		x().p(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 		toolbar.setNavigationOnClickListener(new PensionBackClickListener(this));
 		LinearLayout linear1 = findViewById(R.id._nav_view);
 		adView = findViewById(R.id.adView1);
@@ -138,11 +146,11 @@ public class PensionActivity extends f_2 {
 		
 		clearButton.setOnClickListener(new PensionClearClickListener(this));
 
-		e_2 adRequest = new e_2(new e_2.a_2());
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 		
 		// Commutation factor by age at retirement
-		ageFactorMap = (HashMap<String, Object>) new e7.h_2().a("{\n"
+		ageFactorMap = (HashMap<String, Object>) new com.google.gson.Gson().fromJson("{\n"
 				+ "\"20\":9.188,\n"
 				+ "\"21\":9.187,\n"
 				+ "\"22\":9.186,\n"
@@ -204,132 +212,132 @@ public class PensionActivity extends f_2 {
 				+ "\"78\":5.229,\n"
 				+ "\"79\":5.018,\n"
 				+ "\"80\":4.812,\n"
-				+ "\"81\":4.611\n}", new AgeFactorMapTypeToken().b);
+				+ "\"81\":4.611\n}", new DraftMapTypeToken().getType());
 		// Seeds the stored age with a key that exists in ageFactorMap. The commuted path
 		// overwrites it with the entered age before reading it back.
 		preferences.edit().putString("age", "20").commit();
-		basicPayInput.setOnEditorActionListener(new PensionBasicPayEditorListener(this));
-		daInput.setOnEditorActionListener(new PensionDaEditorListener(this));
-		ageInput.setOnEditorActionListener(new PensionAgeEditorListener(this));
+		basicPayInput.setOnEditorActionListener(new PensionFocusPensionPayEditorListener(this));
+		daInput.setOnEditorActionListener(new PensionFocusServiceEditorListener(this));
+		ageInput.setOnEditorActionListener(new PensionFocusDaEditorListener(this));
 		serviceInput.setOnEditorActionListener(new PensionEditorActionListener(this));
 		
 		// Show the guided tour only once
-		o7.a_2.b(this);
+		OneTimeActions.init(this);
 		// The tour is marked as seen before it starts, so leaving it partway does not make it run
 		// again.
-		if (!o7.a_2.a("showWhatsNewTag")) {
-			o7.a_2.c("showWhatsNewTag");
-			l_2 sequence = new l_2();
+		if (!OneTimeActions.isDone("showWhatsNewTag")) {
+			OneTimeActions.markDone("showWhatsNewTag");
+			MaterialTapTargetSequence sequence = new MaterialTapTargetSequence();
 			
-			p8.c_2 target1 = new o8.h_2.e_2(this);
-			target1.c(R.id.edittext1);
-			target1.d = "IN THIS FIELD FILL BASIC PAY OF EMPLOYEE AT THE TIME OF RETIREMENT";
-			target1.e = "TOUCH TO PROCEED FURTHER";
-			target1.h = -184598399;
-			target1.I = new q8.b_2();
-			target1.J = new r8.b_2();
-			sequence.a(target1.a());
+			MaterialTapTargetPrompt.Builder target1 = new MaterialTapTargetPrompt.Builder(this);
+			target1.setTarget(R.id.edittext1);
+			target1.setPrimaryText("IN THIS FIELD FILL BASIC PAY OF EMPLOYEE AT THE TIME OF RETIREMENT");
+			target1.setSecondaryText("TOUCH TO PROCEED FURTHER");
+			target1.setBackgroundColour(-184598399);
+			target1.setPromptBackground(new RectanglePromptBackground());
+			target1.setPromptFocal(new RectanglePromptFocal());
+			sequence.addPrompt(target1.create());
 			
 		
-			p8.c_2 target2 = new o8.h_2.e_2(this);
-			target2.c(R.id.edittext3);
-			target2.d = "IN THIS FIELD FILL AGE OF EMPLOYEE AT THE TIME OF RETIREMENT";
-			target2.e = "TOUCH TO PROCEED FURTHER";
-			target2.h = -184598399;
-			target2.I = new q8.b_2();
-			target2.J = new r8.b_2();
-			sequence.a(target2.a());
+			MaterialTapTargetPrompt.Builder target2 = new MaterialTapTargetPrompt.Builder(this);
+			target2.setTarget(R.id.edittext3);
+			target2.setPrimaryText("IN THIS FIELD FILL AGE OF EMPLOYEE AT THE TIME OF RETIREMENT");
+			target2.setSecondaryText("TOUCH TO PROCEED FURTHER");
+			target2.setBackgroundColour(-184598399);
+			target2.setPromptBackground(new RectanglePromptBackground());
+			target2.setPromptFocal(new RectanglePromptFocal());
+			sequence.addPrompt(target2.create());
 			
-			p8.c_2 target3 = new o8.h_2.e_2(this);
-			target3.c(R.id.edittext2);
-			target3.d = "IN THIS FIELD FILL DA OF EMPLOYEE  IN PERCENT (FOR EX- 23) AT THE TIME OF RETIREMENT";
-			target3.e = "TOUCH TO PROCEED FURTHER";
-			target3.h = -184598399;
-			target3.I = new q8.b_2();
-			target3.J = new r8.b_2();
-			sequence.a(target3.a());
+			MaterialTapTargetPrompt.Builder target3 = new MaterialTapTargetPrompt.Builder(this);
+			target3.setTarget(R.id.edittext2);
+			target3.setPrimaryText("IN THIS FIELD FILL DA OF EMPLOYEE  IN PERCENT (FOR EX- 23) AT THE TIME OF RETIREMENT");
+			target3.setSecondaryText("TOUCH TO PROCEED FURTHER");
+			target3.setBackgroundColour(-184598399);
+			target3.setPromptBackground(new RectanglePromptBackground());
+			target3.setPromptFocal(new RectanglePromptFocal());
+			sequence.addPrompt(target3.create());
 			
-			p8.c_2 target4 = new o8.h_2.e_2(this);
-			target4.c(R.id.edittext4);
-			target4.d = "IN THIS FIELD FILL THE LENGTH OF SERVICE OF EMPLOYEE AT THE TIME OF RETIREMENT";
-			target4.e = "TOUCH TO PROCEED FURTHER";
-			target4.I = new q8.b_2();
-			target4.h = -184598399;
-			target4.J = new r8.b_2();
-			sequence.a(target4.a());
+			MaterialTapTargetPrompt.Builder target4 = new MaterialTapTargetPrompt.Builder(this);
+			target4.setTarget(R.id.edittext4);
+			target4.setPrimaryText("IN THIS FIELD FILL THE LENGTH OF SERVICE OF EMPLOYEE AT THE TIME OF RETIREMENT");
+			target4.setSecondaryText("TOUCH TO PROCEED FURTHER");
+			target4.setPromptBackground(new RectanglePromptBackground());
+			target4.setBackgroundColour(-184598399);
+			target4.setPromptFocal(new RectanglePromptFocal());
+			sequence.addPrompt(target4.create());
 			
-			p8.c_2 target5 = new o8.h_2.e_2(this);
-			target5.c(R.id.button1);
-			target5.d = "AFTER FILLING ALL ENTRIES CORRECTLY CLICK CALCULATE BUTTON BUTTON";
-			target5.e = "TOUCH TO PROCEED FURTHER";
-			target5.I = new q8.b_2();
-			target5.h = -184598399;
-			target5.J = new r8.b_2();
-			sequence.a(target5.a());
+			MaterialTapTargetPrompt.Builder target5 = new MaterialTapTargetPrompt.Builder(this);
+			target5.setTarget(R.id.button1);
+			target5.setPrimaryText("AFTER FILLING ALL ENTRIES CORRECTLY CLICK CALCULATE BUTTON BUTTON");
+			target5.setSecondaryText("TOUCH TO PROCEED FURTHER");
+			target5.setPromptBackground(new RectanglePromptBackground());
+			target5.setBackgroundColour(-184598399);
+			target5.setPromptFocal(new RectanglePromptFocal());
+			sequence.addPrompt(target5.create());
 			
-			p8.c_2 target6 = new o8.h_2.e_2(this);
-			target6.c(R.id.button2);
-			target6.d = "TO OPEN AGE CALCULATOR USE THIS BUTTON";
-			target6.e = "TOUCH TO PROCEED FURTHER";
-			target6.h = -184598399;
-			target6.I = new q8.b_2();
-			target6.J = new r8.b_2();
-			sequence.a(target6.a());
+			MaterialTapTargetPrompt.Builder target6 = new MaterialTapTargetPrompt.Builder(this);
+			target6.setTarget(R.id.button2);
+			target6.setPrimaryText("TO OPEN AGE CALCULATOR USE THIS BUTTON");
+			target6.setSecondaryText("TOUCH TO PROCEED FURTHER");
+			target6.setBackgroundColour(-184598399);
+			target6.setPromptBackground(new RectanglePromptBackground());
+			target6.setPromptFocal(new RectanglePromptFocal());
+			sequence.addPrompt(target6.create());
 			
-			p8.c_2 target7 = new o8.h_2.e_2(this);
-			target7.c(R.id.button3);
-			target7.d = "TO CLEAN ALL FIELDS CLICK CLEAR BUTTON BUTTON";
-			target7.e = "TOUCH TO PROCEED FURTHER";
-			target7.h = -184598399;
-			target7.I = new q8.b_2();
-			target7.J = new r8.b_2();
-			sequence.a(target7.a());
+			MaterialTapTargetPrompt.Builder target7 = new MaterialTapTargetPrompt.Builder(this);
+			target7.setTarget(R.id.button3);
+			target7.setPrimaryText("TO CLEAN ALL FIELDS CLICK CLEAR BUTTON BUTTON");
+			target7.setSecondaryText("TOUCH TO PROCEED FURTHER");
+			target7.setBackgroundColour(-184598399);
+			target7.setPromptBackground(new RectanglePromptBackground());
+			target7.setPromptFocal(new RectanglePromptFocal());
+			sequence.addPrompt(target7.create());
 			
-			p8.c_2 target8 = new o8.h_2.e_2(this);
-			target8.c(R.id.checkbox1);
-			target8.d = "TO CALCULATE AMOUNT OF INHAND PENSION WITHOUT COMMUTATION CHECK THIS BOX AND HIT CALCULATE BUTTON";
-			target8.e = "TOUCH TO PROCEED FURTHER";
-			target8.I = new q8.b_2();
-			target8.h = -184598399;
-			target8.J = new r8.b_2();
-			sequence.a(target8.a());
+			MaterialTapTargetPrompt.Builder target8 = new MaterialTapTargetPrompt.Builder(this);
+			target8.setTarget(R.id.checkbox1);
+			target8.setPrimaryText("TO CALCULATE AMOUNT OF INHAND PENSION WITHOUT COMMUTATION CHECK THIS BOX AND HIT CALCULATE BUTTON");
+			target8.setSecondaryText("TOUCH TO PROCEED FURTHER");
+			target8.setPromptBackground(new RectanglePromptBackground());
+			target8.setBackgroundColour(-184598399);
+			target8.setPromptFocal(new RectanglePromptFocal());
+			sequence.addPrompt(target8.create());
 			
-			p8.c_2 target9 = new o8.h_2.e_2(this);
-			target9.c(R.id.textview7);
-			target9.d = "BASIC PENSION AT THE TIME OF RETIREMENT WILL BE SHOWN HERE";
-			target9.e = "TOUCH TO PROCEED FURTHER";
-			target9.I = new q8.b_2();
-			target9.J = new r8.b_2();
-			sequence.a(target9.a());
+			MaterialTapTargetPrompt.Builder target9 = new MaterialTapTargetPrompt.Builder(this);
+			target9.setTarget(R.id.textview7);
+			target9.setPrimaryText("BASIC PENSION AT THE TIME OF RETIREMENT WILL BE SHOWN HERE");
+			target9.setSecondaryText("TOUCH TO PROCEED FURTHER");
+			target9.setPromptBackground(new RectanglePromptBackground());
+			target9.setPromptFocal(new RectanglePromptFocal());
+			sequence.addPrompt(target9.create());
 			
-			p8.c_2 target10 = new o8.h_2.e_2(this);
-			target10.c(R.id.textview3);
-			target10.d = "PENSION IN HAND AT THE TIME OF RETIREMENT WILL BE SHOWN HERE";
-			target10.e = "TOUCH TO PROCEED FURTHER";
-			target10.I = new q8.b_2();
-			target10.J = new r8.b_2();
-			sequence.a(target10.a());
+			MaterialTapTargetPrompt.Builder target10 = new MaterialTapTargetPrompt.Builder(this);
+			target10.setTarget(R.id.textview3);
+			target10.setPrimaryText("PENSION IN HAND AT THE TIME OF RETIREMENT WILL BE SHOWN HERE");
+			target10.setSecondaryText("TOUCH TO PROCEED FURTHER");
+			target10.setPromptBackground(new RectanglePromptBackground());
+			target10.setPromptFocal(new RectanglePromptFocal());
+			sequence.addPrompt(target10.create());
 			
-			p8.c_2 target11 = new o8.h_2.e_2(this);
-			target11.c(R.id.textview9);
-			target11.d = "COMMUTATION AMOUNT AT THE TIME OF RETIREMENT WILL BE DISPLAYED HERE.";
-			target11.e = "TOUCH TO PROCEED FURTHER";
-			target11.I = new q8.b_2();
-			target11.J = new r8.b_2();
-			sequence.a(target11.a());
+			MaterialTapTargetPrompt.Builder target11 = new MaterialTapTargetPrompt.Builder(this);
+			target11.setTarget(R.id.textview9);
+			target11.setPrimaryText("COMMUTATION AMOUNT AT THE TIME OF RETIREMENT WILL BE DISPLAYED HERE.");
+			target11.setSecondaryText("TOUCH TO PROCEED FURTHER");
+			target11.setPromptBackground(new RectanglePromptBackground());
+			target11.setPromptFocal(new RectanglePromptFocal());
+			sequence.addPrompt(target11.create());
 			
-			o8.h_2.e_2 target12 = new o8.h_2.e_2(this);
-			target12.c(R.id.textview13);
-			target12.d = "GRATUITY AMOUNT AT THE TIME OF RETIREMENT WILL BE DISPLAYED HERE.";
-			target12.e = "TOUCH TO PROCEED FURTHER";
-			target12.I = new q8.b_2();
-			target12.J = new r8.b_2();
-			target12.r = new PensionToLeaveResultListener(this);
-			s8.a_2 gratuityStep = new s8.a_2(new s8.c_2(target12));
-			gratuityStep.b.add(Integer.valueOf(4));
-			gratuityStep.b.add(Integer.valueOf(6));
-			sequence.a.add(gratuityStep);
-			sequence.b();
+			MaterialTapTargetPrompt.Builder target12 = new MaterialTapTargetPrompt.Builder(this);
+			target12.setTarget(R.id.textview13);
+			target12.setPrimaryText("GRATUITY AMOUNT AT THE TIME OF RETIREMENT WILL BE DISPLAYED HERE.");
+			target12.setSecondaryText("TOUCH TO PROCEED FURTHER");
+			target12.setPromptBackground(new RectanglePromptBackground());
+			target12.setPromptFocal(new RectanglePromptFocal());
+			target12.setPromptStateChangeListener(new PensionToLeaveResultListener(this));
+			SequenceItem gratuityStep = new SequenceItem(new SequenceStatePromptOptions(target12));
+			gratuityStep.addStateChanger(Integer.valueOf(4));
+			gratuityStep.addStateChanger(Integer.valueOf(6));
+			sequence.addPrompt(gratuityStep);
+			sequence.show();
 		}
 		
 	}
@@ -348,7 +356,7 @@ public class PensionActivity extends f_2 {
 		// Ages outside 20..81 are rejected because ageFactorMap has factors only for that range.
 		// Any empty field is rejected too. On rejection the results from the previous run stay on
 		// screen.
-		if (instance.basicPayInput.getText().toString().equals("") || instance.daInput.getText().toString().equals("") || d_2.b(instance.ageInput) > 81 || d_2.b(instance.ageInput) < 20 || instance.ageInput.getText().toString().equals("") || instance.serviceInput.getText().toString().equals("")) {
+		if (instance.basicPayInput.getText().toString().equals("") || instance.daInput.getText().toString().equals("") || instance.ageInput.getText().toString().equals("") || d_2.b(instance.ageInput) > 81 || d_2.b(instance.ageInput) < 20 || instance.serviceInput.getText().toString().equals("")) {
 			Toast.makeText(instance, "Please Fill All Fields Correctly", Toast.LENGTH_SHORT).show();
 		}
 		else {
@@ -375,7 +383,7 @@ public class PensionActivity extends f_2 {
 				// long, so the Long.parseLong below always gets digits.
 				String inhandPension = String.valueOf(Math.round(instance.basicPension + (Double.parseDouble(instance.daInput.getText().toString()) / 100 * instance.basicPension))).concat("");
 				if (Build.VERSION.SDK_INT >= 24) {
-							instance.inHandPensionView.setText(g_2.d("\u20B9 ", new DecimalFormat("##,##,##,##0").format(
+							instance.inHandPensionView.setText(TextUtil.concat("\u20B9 ", new DecimalFormat("##,##,##,##0").format(
 								Long.parseLong(
 									inhandPension))));
 				}
@@ -417,7 +425,7 @@ public class PensionActivity extends f_2 {
 				// to the full basic pension. Basic 10000 at DA 23 gives 6000 + 2300 = 8300.
 				String inhandPension = String.valueOf(Math.round(instance.basicPension * 0.6 + (Double.parseDouble(instance.daInput.getText().toString()) * instance.basicPension / 100))).concat("");
 				if (Build.VERSION.SDK_INT >= 24) {
-							instance.inHandPensionView.setText(g_2.d("\u20B9 ", new DecimalFormat("##,##,##,##0").format(
+							instance.inHandPensionView.setText(TextUtil.concat("\u20B9 ", new DecimalFormat("##,##,##,##0").format(
 								Long.parseLong(
 									inhandPension))));
 				}

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import f.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.PrivacyPolicyBackClickListener;
 import app.listeners.PrivacyPolicyWebViewClient;
@@ -19,7 +19,7 @@ import app.listeners.PrivacyPolicyWebViewClient;
  * Shows the page whose address arrives in intent extra "a". It falls back to a bundled offline
  * page when no network is reported.
  */
-public class PrivacyPolicyActivity extends f_2 {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 	
 	public Toolbar toolbar;
 	public WebView webView;
@@ -30,9 +30,9 @@ public class PrivacyPolicyActivity extends f_2 {
 		setContentView(R.layout.privacy_policy);
 		
 		toolbar = findViewById(R.id._toolbar);
-		y(toolbar);
-		x().m(true);
-		x().p(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 		toolbar.setNavigationOnClickListener(new PrivacyPolicyBackClickListener(this));
 		webView = findViewById(R.id.webview1);
 		webView.getSettings().setJavaScriptEnabled(true);

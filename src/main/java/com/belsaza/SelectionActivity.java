@@ -43,14 +43,14 @@ import app.listeners.SelectionToPrivacyPolicyClickListener;
 
 import onetime.OneTimeActions;
 
-import promptbackground.PromptBackgroundStyle;
-import promptfocal.PromptFocalStyle;
-import promptoptions.PromptSettings;
-import promptsequence.BuilderPromptSource;
-import promptsequence.SequenceStep;
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions;
+import uk.co.samuelwall.materialtaptargetprompt.extras.sequence.SequenceStatePromptOptions;
+import uk.co.samuelwall.materialtaptargetprompt.extras.sequence.SequenceItem;
 
-import tapprompt.TapPrompt;
-import tapprompt.TapPromptSequence;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetSequence;
 
 /**
  * Home screen that sends each button to a calculator. It also sets up the side drawer and banner
@@ -90,55 +90,55 @@ public static final int REQUEST_CODE = 0 ;
 				// Marked done before the sequence is shown, so leaving mid-walkthrough never
 				// brings it back.
 				OneTimeActions.markDone("showWhatsThis");
-				TapPromptSequence s = new TapPromptSequence();
+				MaterialTapTargetSequence s = new MaterialTapTargetSequence();
 				// Held as PromptSettings, so every field assignment casts back to
 				// TapPrompt.Builder.
-				PromptSettings prompt1  = new TapPrompt.Builder(this);
-				((TapPrompt.Builder)prompt1).setTarget(R.id.button1).primaryText = "Here you can calculate pension and grattuity of Running Staff";
-				((TapPrompt.Builder)prompt1).secondaryText = "TOUCH TO PROCEED FURTHER";
-				((TapPrompt.Builder)prompt1).promptBackground = new PromptBackgroundStyle();
-				((TapPrompt.Builder)prompt1).promptFocal = new PromptFocalStyle();
-				s.addPrompt(((TapPrompt.Builder)prompt1).create());
-				PromptSettings prompt2  = new TapPrompt.Builder(this);
-				((TapPrompt.Builder)prompt2).setTarget(R.id.button2).primaryText = "Here you can calculate Leave Encashment Running for Staff";
-				((TapPrompt.Builder)prompt2).secondaryText = "TOUCH TO PROCEED FURTHER";
-				((TapPrompt.Builder)prompt2).promptBackground = new PromptBackgroundStyle();
-				((TapPrompt.Builder)prompt2).promptFocal = new PromptFocalStyle();
-				s.addPrompt(((TapPrompt.Builder)prompt2).create());
-				PromptSettings prompt3  = new TapPrompt.Builder(this);
-				((TapPrompt.Builder)prompt3).setTarget(R.id.button3).primaryText = "Here you can calculate pension and grattuity of CLI";
-				((TapPrompt.Builder)prompt3).secondaryText = "TOUCH TO PROCEED FURTHER";
-				((TapPrompt.Builder)prompt3).promptBackground = new PromptBackgroundStyle();
-				((TapPrompt.Builder)prompt3).promptFocal = new PromptFocalStyle();
-				s.addPrompt(((TapPrompt.Builder)prompt3).create());
-				PromptSettings prompt4  = new TapPrompt.Builder(this);
-				((TapPrompt.Builder)prompt4).primaryText = "Here you can calculate Leave Encashment for CLI";
-				((TapPrompt.Builder)prompt4).setTarget(R.id.button4);
-				((TapPrompt.Builder)prompt4).secondaryText = "TOUCH TO PROCEED FURTHER";
-				((TapPrompt.Builder)prompt4).promptBackground = new PromptBackgroundStyle();
-				((TapPrompt.Builder)prompt4).promptFocal = new PromptFocalStyle();
-				s.addPrompt(((TapPrompt.Builder)prompt4).create());
-				PromptSettings prompt5  = new TapPrompt.Builder(this);
-				((TapPrompt.Builder)prompt5).primaryText = "Here you can calculate pension and grattuity of all remaining Rail Employees";
-				((TapPrompt.Builder)prompt5).setTarget(R.id.button5);
-				((TapPrompt.Builder)prompt5).secondaryText = "TOUCH TO PROCEED FURTHER";
-				((TapPrompt.Builder)prompt5).promptBackground = new PromptBackgroundStyle();
-				((TapPrompt.Builder)prompt5).promptFocal = new PromptFocalStyle();
-				s.addPrompt(((TapPrompt.Builder)prompt5).create());
-				PromptSettings prompt6  = new TapPrompt.Builder(this);
-				((TapPrompt.Builder)prompt6).setTarget(R.id.button6);
-				((TapPrompt.Builder)prompt6).primaryText = "Here you can calculate your age";
-				((TapPrompt.Builder)prompt6).secondaryText = "TOUCH TO PROCEED FURTHER";
-				((TapPrompt.Builder)prompt6).promptBackground = new PromptBackgroundStyle();
-				((TapPrompt.Builder)prompt6).promptFocal = new PromptFocalStyle();
-				((TapPrompt.Builder)prompt6).stateListener = new SelectionOptionListener(SelectionActivity.this);
+				PromptOptions prompt1  = new MaterialTapTargetPrompt.Builder(this);
+				((MaterialTapTargetPrompt.Builder)prompt1).setTarget(R.id.button1).setPrimaryText("Here you can calculate pension and grattuity of Running Staff");
+				((MaterialTapTargetPrompt.Builder)prompt1).setSecondaryText("TOUCH TO PROCEED FURTHER");
+				((MaterialTapTargetPrompt.Builder)prompt1).setPromptBackground(new RectanglePromptBackground());
+				((MaterialTapTargetPrompt.Builder)prompt1).setPromptFocal(new RectanglePromptFocal());
+				s.addPrompt(((MaterialTapTargetPrompt.Builder)prompt1).create());
+				PromptOptions prompt2  = new MaterialTapTargetPrompt.Builder(this);
+				((MaterialTapTargetPrompt.Builder)prompt2).setTarget(R.id.button2).setPrimaryText("Here you can calculate Leave Encashment Running for Staff");
+				((MaterialTapTargetPrompt.Builder)prompt2).setSecondaryText("TOUCH TO PROCEED FURTHER");
+				((MaterialTapTargetPrompt.Builder)prompt2).setPromptBackground(new RectanglePromptBackground());
+				((MaterialTapTargetPrompt.Builder)prompt2).setPromptFocal(new RectanglePromptFocal());
+				s.addPrompt(((MaterialTapTargetPrompt.Builder)prompt2).create());
+				PromptOptions prompt3  = new MaterialTapTargetPrompt.Builder(this);
+				((MaterialTapTargetPrompt.Builder)prompt3).setTarget(R.id.button3).setPrimaryText("Here you can calculate pension and grattuity of CLI");
+				((MaterialTapTargetPrompt.Builder)prompt3).setSecondaryText("TOUCH TO PROCEED FURTHER");
+				((MaterialTapTargetPrompt.Builder)prompt3).setPromptBackground(new RectanglePromptBackground());
+				((MaterialTapTargetPrompt.Builder)prompt3).setPromptFocal(new RectanglePromptFocal());
+				s.addPrompt(((MaterialTapTargetPrompt.Builder)prompt3).create());
+				PromptOptions prompt4  = new MaterialTapTargetPrompt.Builder(this);
+				((MaterialTapTargetPrompt.Builder)prompt4).setPrimaryText("Here you can calculate Leave Encashment for CLI");
+				((MaterialTapTargetPrompt.Builder)prompt4).setTarget(R.id.button4);
+				((MaterialTapTargetPrompt.Builder)prompt4).setSecondaryText("TOUCH TO PROCEED FURTHER");
+				((MaterialTapTargetPrompt.Builder)prompt4).setPromptBackground(new RectanglePromptBackground());
+				((MaterialTapTargetPrompt.Builder)prompt4).setPromptFocal(new RectanglePromptFocal());
+				s.addPrompt(((MaterialTapTargetPrompt.Builder)prompt4).create());
+				PromptOptions prompt5  = new MaterialTapTargetPrompt.Builder(this);
+				((MaterialTapTargetPrompt.Builder)prompt5).setPrimaryText("Here you can calculate pension and grattuity of all remaining Rail Employees");
+				((MaterialTapTargetPrompt.Builder)prompt5).setTarget(R.id.button5);
+				((MaterialTapTargetPrompt.Builder)prompt5).setSecondaryText("TOUCH TO PROCEED FURTHER");
+				((MaterialTapTargetPrompt.Builder)prompt5).setPromptBackground(new RectanglePromptBackground());
+				((MaterialTapTargetPrompt.Builder)prompt5).setPromptFocal(new RectanglePromptFocal());
+				s.addPrompt(((MaterialTapTargetPrompt.Builder)prompt5).create());
+				PromptOptions prompt6  = new MaterialTapTargetPrompt.Builder(this);
+				((MaterialTapTargetPrompt.Builder)prompt6).setTarget(R.id.button6);
+				((MaterialTapTargetPrompt.Builder)prompt6).setPrimaryText("Here you can calculate your age");
+				((MaterialTapTargetPrompt.Builder)prompt6).setSecondaryText("TOUCH TO PROCEED FURTHER");
+				((MaterialTapTargetPrompt.Builder)prompt6).setPromptBackground(new RectanglePromptBackground());
+				((MaterialTapTargetPrompt.Builder)prompt6).setPromptFocal(new RectanglePromptFocal());
+				((MaterialTapTargetPrompt.Builder)prompt6).setPromptStateChangeListener(new SelectionOptionListener(SelectionActivity.this));
 				// the sequence moves on when this prompt reaches state 4 or 6
-				SequenceStep lastStep = new SequenceStep(new BuilderPromptSource((TapPrompt.Builder)prompt6));
-				lastStep.advanceStates.add(4);
-				lastStep.advanceStates.add(6);
+				SequenceItem lastStep = new SequenceItem(new SequenceStatePromptOptions((MaterialTapTargetPrompt.Builder)prompt6));
+				lastStep.addStateChanger(4);
+				lastStep.addStateChanger(6);
 				// Added as a SequenceStep instead of through addPrompt, so the advance states
 				// above stay attached to this step.
-				s.items.add(lastStep);
+				s.addPrompt(lastStep);
 				// Shown only after all six steps are queued, in button order 1 to 6.
 				s.show();
 				
@@ -149,7 +149,7 @@ public static final int REQUEST_CODE = 0 ;
 		drawerLayout = (DrawerLayout) findViewById(R.id._drawer);
 		// The toggle links the drawer to the toolbar icon, and syncState makes the icon match the
 		// drawer's current open or closed state.
-		ActionBarDrawerToggle _toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
+		ActionBarDrawerToggle _toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
 		drawerLayout.addDrawerListener(_toggle);
 		_toggle.syncState();
 		LinearLayout nvView = (LinearLayout) findViewById(R.id._nav_view);

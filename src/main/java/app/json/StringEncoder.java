@@ -1,0 +1,14 @@
+package app.json;
+
+import java.io.IOException;
+
+import encoders.ValueEncoder;
+import encoders.ValueWriter;
+
+public final class StringEncoder implements ValueEncoder {
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        ((ValueWriter) context).writeString((String) value);
+    }
+}

@@ -1,0 +1,18 @@
+package encoders;
+
+import java.io.IOException;
+
+/**
+ * Writes named fields of the object being encoded; each method returns this context for chaining.
+ */
+public interface FieldEncoderContext {
+
+    FieldEncoderContext writeInt(FieldInfo field, int value) throws IOException;
+
+    FieldEncoderContext writeLong(FieldInfo field, long value) throws IOException;
+
+    /**
+     * The value is encoded by the same rules as any other value, so it may be null or nested.
+     */
+    FieldEncoderContext writeObject(FieldInfo field, Object value) throws IOException;
+}

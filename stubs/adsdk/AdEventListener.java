@@ -1,0 +1,7 @@
+package adsdk;
+
+/**
+ * Stand-in for the ads SDK's banner event listener (the SDK is not served here); it hears nothing.
+ */
+public abstract class AdEventListener {
+}
