@@ -122,7 +122,7 @@ public class Normal extends AppCompatActivity {
 					}
 				} else {
 					// Result is capped at 2,000,000
-					activity.resultText.setText("₹ 20.00,000");
+					activity.resultText.setText("₹ 20,00,000");
 				}
 			} else {
 				// The age is saved before the factor lookup because the lookup reads the key back
@@ -174,7 +174,7 @@ public class Normal extends AppCompatActivity {
 					}
 				} else {
 					// Result is capped at 2,000,000
-					activity.resultText.setText("₹ 20.00,000");
+					activity.resultText.setText("₹ 20,00,000");
 				}
 			}
 		} else {
