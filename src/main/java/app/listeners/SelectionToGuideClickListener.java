@@ -6,7 +6,7 @@ import com.belsaza.GuideActivity;
 import com.belsaza.SelectionActivity;
 
 /**
- * Drawer item: calls drawerLayout.c() first, then opens GuideActivity through the shared intent.
+ * Drawer item: calls drawerLayout.closeDrawers() first, then opens GuideActivity through the shared intent.
  */
 public final class SelectionToGuideClickListener implements View.OnClickListener {
     public final SelectionActivity host;

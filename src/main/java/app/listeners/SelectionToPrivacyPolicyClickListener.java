@@ -6,7 +6,7 @@ import com.belsaza.PrivacyPolicyActivity;
 import com.belsaza.SelectionActivity;
 
 /**
- * Drawer item: calls drawerLayout.c() first, then opens PrivacyPolicyActivity through the shared
+ * Drawer item: calls drawerLayout.closeDrawers() first, then opens PrivacyPolicyActivity through the shared
  * intent.
  */
 public final class SelectionToPrivacyPolicyClickListener implements View.OnClickListener {

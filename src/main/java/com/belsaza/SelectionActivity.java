@@ -91,8 +91,8 @@ public static final int REQUEST_CODE = 0 ;
 				// brings it back.
 				OneTimeActions.markDone("showWhatsThis");
 				MaterialTapTargetSequence s = new MaterialTapTargetSequence();
-				// Held as PromptSettings, so every field assignment casts back to
-				// TapPrompt.Builder.
+				// Held as PromptOptions, so every setter call casts back to
+				// MaterialTapTargetPrompt.Builder.
 				PromptOptions prompt1  = new MaterialTapTargetPrompt.Builder(this);
 				((MaterialTapTargetPrompt.Builder)prompt1).setTarget(R.id.button1).setPrimaryText("Here you can calculate pension and grattuity of Running Staff");
 				((MaterialTapTargetPrompt.Builder)prompt1).setSecondaryText("TOUCH TO PROCEED FURTHER");
@@ -136,7 +136,7 @@ public static final int REQUEST_CODE = 0 ;
 				SequenceItem lastStep = new SequenceItem(new SequenceStatePromptOptions((MaterialTapTargetPrompt.Builder)prompt6));
 				lastStep.addStateChanger(4);
 				lastStep.addStateChanger(6);
-				// Added as a SequenceStep instead of through addPrompt, so the advance states
+				// Added as a SequenceItem rather than a built prompt, so the advance states
 				// above stay attached to this step.
 				s.addPrompt(lastStep);
 				// Shown only after all six steps are queued, in button order 1 to 6.
