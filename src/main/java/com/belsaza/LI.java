@@ -130,7 +130,7 @@ public class LI extends AppCompatActivity {
 		com.google.gson.Gson gson = new com.google.gson.Gson();
 		// Keys run from "20" to "81", the same inclusive age range calculate() accepts, so any age
 		// that passes validation has a key.
-		String ageFactorsJson = "{\n\"20\":9.188,\n\"21\":9.187,\n\"22\":9.186,\n\"23\":9.185,\n\"24\":9.184,\n\"25\":9.183,\n\"26\":9.182,\n\"27\":9.180,\n\"28\":9.178,\n\"29\":9.186,\n\"30\":9.173,\n\"31\":9.169,\n\"32\":9.164,\n\"33\":9.159,\n\"34\":9.152,\n\"35\":9.145,\n\"36\":9.136,\n\"37\":9.126,\n\"38\":9.116,\n\"39\":9.103,\n\"40\":9.09,\n\"41\":9.075,\n\"42\":9.059,\n\"43\":9.04,\n\"44\":9.019,\n\"45\":8.996,\n\"46\":8.971,\n\"47\":8.943,\n\"48\":8.913,\n\"49\":8.881,\n\"50\":8.846,\n\"51\":8.808,\n\"52\":8.768,\n\"53\":8.724,\n\"54\":8.678,\n\"55\":8.627,\n\"56\":8.572,\n\"57\":8.512,\n\"58\":8.446,\n\"59\":8.371,\n\"60\":8.287,\n\"61\":8.194,\n\"62\":8.093,\n\"63\":7.982,\n\"64\":7.862,\n\"65\":7.731,\n\"66\":7.591,\n\"67\":7.431,\n\"68\":7.262,\n\"69\":7.083,\n\"70\":6.897,\n\"71\":6.703,\n\"72\":6.502,\n\"73\":6.296,\n\"74\":6.085,\n\"75\":5.872,\n\"76\":5.657,\n\"77\":5.443,\n\"78\":5.229,\n\"79\":5.018,\n\"80\":4.812,\n\"81\":4.611\n}";
+		String ageFactorsJson = "{\n\"20\":9.188,\n\"21\":9.187,\n\"22\":9.186,\n\"23\":9.185,\n\"24\":9.184,\n\"25\":9.183,\n\"26\":9.182,\n\"27\":9.180,\n\"28\":9.178,\n\"29\":9.176,\n\"30\":9.173,\n\"31\":9.169,\n\"32\":9.164,\n\"33\":9.159,\n\"34\":9.152,\n\"35\":9.145,\n\"36\":9.136,\n\"37\":9.126,\n\"38\":9.116,\n\"39\":9.103,\n\"40\":9.09,\n\"41\":9.075,\n\"42\":9.059,\n\"43\":9.04,\n\"44\":9.019,\n\"45\":8.996,\n\"46\":8.971,\n\"47\":8.943,\n\"48\":8.913,\n\"49\":8.881,\n\"50\":8.846,\n\"51\":8.808,\n\"52\":8.768,\n\"53\":8.724,\n\"54\":8.678,\n\"55\":8.627,\n\"56\":8.572,\n\"57\":8.512,\n\"58\":8.446,\n\"59\":8.371,\n\"60\":8.287,\n\"61\":8.194,\n\"62\":8.093,\n\"63\":7.982,\n\"64\":7.862,\n\"65\":7.731,\n\"66\":7.591,\n\"67\":7.431,\n\"68\":7.262,\n\"69\":7.083,\n\"70\":6.897,\n\"71\":6.703,\n\"72\":6.502,\n\"73\":6.296,\n\"74\":6.085,\n\"75\":5.872,\n\"76\":5.657,\n\"77\":5.443,\n\"78\":5.229,\n\"79\":5.018,\n\"80\":4.812,\n\"81\":4.611\n}";
 		ageFactors = (HashMap<String, Object>) gson.fromJson(ageFactorsJson, new ObjectMapTypeToken().getType());
 		// Seeds a valid key so the store never holds an age without an entry in the table.
 		preferences.edit().putString("age","20").commit();
@@ -234,7 +234,7 @@ public class LI extends AppCompatActivity {
 				
 				// Stored first because the ageFactors lookup below reads the age back from
 				// preferences, not from the field.
-				activity.preferences.edit().putString("age", activity.ageInput.getText().toString()).commit();
+				activity.preferences.edit().putString("age", String.valueOf((int) d_2.b(activity.ageInput))).commit();
 				final double totalPension = d_2.b(activity.salaryInput) + 0.3 * Double.parseDouble(activity.salaryInput.getText().toString());
 				activity.basePension = totalPension / 2;
 				// Percentage of the base plus 60% of it: a base of 6500 at 10 shows 650 + 3900 =
@@ -243,7 +243,7 @@ public class LI extends AppCompatActivity {
 				double pensionToAdd = 0.4 * activity.basePension;
 				// Twelve times the age factor times 40% of the base; a base of 6500 gives 12 ×
 				// factor × 2600. The age text has to equal a table key exactly, so "045" or "45.0"
-				// finds no entry.
+				// is stored above as "45", in whole years.
 				activity.annualPension = (double) 12 * Double.parseDouble(activity.ageFactors.get(activity.preferences.getString("age","")).toString()) * pensionToAdd;
 				activity.basePensionView.setText(String.valueOf((long) (activity.basePension)));
 				activity.annualPensionView.setText(String.valueOf((long) (activity.annualPension)));

@@ -36,6 +36,14 @@ public class MainActivity extends AppCompatActivity {
 
 
     @Override
+    public void onDestroy() {
+        // Ends the timer's thread, so a splash left early opens nothing afterwards.
+        timer.cancel();
+        super.onDestroy();
+    }
+
+
+    @Override
     public void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
         super.onActivityResult(_requestCode, _resultCode, _data);
     }

@@ -160,7 +160,7 @@ public class PensionActivity extends AppCompatActivity {
 				+ "\"26\":9.182,\n"
 				+ "\"27\":9.180,\n"
 				+ "\"28\":9.178,\n"
-				+ "\"29\":9.186,\n"
+				+ "\"29\":9.176,\n"
 				+ "\"30\":9.173,\n"
 				+ "\"31\":9.169,\n"
 				+ "\"32\":9.164,\n"
@@ -417,9 +417,9 @@ public class PensionActivity extends AppCompatActivity {
 				}
 			}
 			else {
-						// The entered age is stored as typed and then read back as the map key
+						// The entered age is stored in whole years and then read back as the map key
 						// below. That key needs to match one of the "20".."81" strings.
-						instance.preferences.edit().putString("age", instance.ageInput.getText().toString()).commit();
+						instance.preferences.edit().putString("age", String.valueOf((int) d_2.b(instance.ageInput))).commit();
 						instance.basicPension = ((d_2.b(instance.basicPayInput) + (Double.parseDouble(instance.basicPayInput.getText().toString()) * 0.55)) / 2);
 				// With commutation, only 60% of the basic pension remains, but DA is still applied
 				// to the full basic pension. Basic 10000 at DA 23 gives 6000 + 2300 = 8300.

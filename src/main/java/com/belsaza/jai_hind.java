@@ -38,4 +38,10 @@ public class jai_hind extends AppCompatActivity {
 		//---------schedule task for timer when called onCreate()------//
 		timer.schedule(exitTask, 700);
 	}
+	@Override
+	public void onDestroy() {
+		// Ends the timer's thread, which would otherwise stay for the life of the app.
+		timer.cancel();
+		super.onDestroy();
+	}
 }

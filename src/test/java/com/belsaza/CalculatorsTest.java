@@ -138,6 +138,24 @@ public class CalculatorsTest {
         assertOpensAgeCalculator(n, n.secondButton);
     }
 
+    @Test
+    public void ageWithLeadingZeroOrFractionTakesTheFactorOfItsWholeYears() {
+        PensionActivity p = Robolectric.buildActivity(PensionActivity.class).setup().get();
+        type(new EditText[] {p.basicPayInput, p.ageInput, p.daInput, p.serviceInput}, "50000", "060", "20", "30");
+        p.calculateButton.performClick();
+        assertEquals(RS + "15,41,382", p.commutationView.getText().toString());
+
+        LI li = Robolectric.buildActivity(LI.class).setup().get();
+        type(new EditText[] {li.salaryInput, li.ageInput, li.percentInput, li.yearsInput}, "10000", "60.5", "10", "20");
+        li.firstButton.performClick();
+        assertEquals("258554", li.annualPensionView.getText().toString());
+
+        Normal n = Robolectric.buildActivity(Normal.class).setup().get();
+        type(new EditText[] {n.baseInput, n.ageInput, n.rateInput, n.yearsInput}, "40000", "60.0", "46", "33");
+        n.firstButton.performClick();
+        assertEquals(RS + "7,95,552", n.annualText.getText().toString());
+    }
+
     /** Calculates once unticked and once ticked, the two modes having their own code, and checks the view each time. */
     static void assertInBothModes(CheckBox box, Button calculate, TextView view, String text) {
         for (int i = 0; i < 2; i++) {
