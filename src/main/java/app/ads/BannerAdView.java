@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import adsinternal.AdLogger;
 
-import adsdk.AdEventListener;
-import adsdk.BannerSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Holds at most one child, the ad view, and measures and lays out only child 0; any further
@@ -29,22 +29,22 @@ public class BannerAdView extends ViewGroup {
         throw new NullPointerException();
     }
 
-    public void setAdListener (AdEventListener listener) {
+    public void setAdListener (AdListener listener) {
         throw new NullPointerException();
     }
 
-    public void setAdSize (BannerSize adSize) {
+    public void setAdSize (AdSize adSize) {
         throw new NullPointerException();
     }
 
-    public AdEventListener getAdListener () {
+    public AdListener getAdListener () {
         throw new NullPointerException();
     }
 
     /**
      * Always throws NullPointerException; onMeasure catches it and then reports a size of zero.
      */
-    public BannerSize getAdSize () {
+    public AdSize getAdSize () {
         throw new NullPointerException();
     }
 
@@ -77,7 +77,7 @@ public class BannerAdView extends ViewGroup {
             height = child.getMeasuredHeight();
         } else {
             // With no visible child, space is reserved from the configured ad size.
-            BannerSize adSize;
+            AdSize adSize;
             try {
                 adSize = this.getAdSize();
             }

@@ -1,11 +1,11 @@
 package app.listeners;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.belsaza.SelectionActivity;
 import com.belsaza.jai_hind;
 
-public final class SelectionDialogFragment extends s_2 {
+public final class SelectionDialogFragment extends FullScreenContentCallback {
 
     public final SelectionActivity activity;
     public SelectionDialogFragment(SelectionActivity sel) {
@@ -13,7 +13,7 @@ public final class SelectionDialogFragment extends s_2 {
     }
 
     @Override
-    public final void p() {
+    public final void onAdDismissedFullScreenContent() {
         // Clears the stored interstitial before switching to jai_hind and closing this activity.
         activity.interstitialAd = null;
         activity.intent.setClass(this.activity, jai_hind.class);

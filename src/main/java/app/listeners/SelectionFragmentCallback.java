@@ -1,18 +1,17 @@
 package app.listeners;
 
-import androidx.fragment.app.s_2;
-
-import adsdk.AdLoadError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.belsaza.SelectionActivity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class SelectionFragmentCallback extends InterstitialLoadCallback {
+public final class SelectionFragmentCallback extends InterstitialAdLoadCallback {
 
     public final SelectionActivity activity;
-    public final s_2 fragment;
+    public final FullScreenContentCallback fragment;
     public SelectionFragmentCallback(SelectionActivity activity, SelectionDialogFragment sel) {
         super();
         this.activity = activity;
@@ -20,14 +19,13 @@ public final class SelectionFragmentCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(AdLoadError loadAdError) {}
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {}
 
     @Override
-    public final void onLoaded(Object object) {
-        InterstitialAd as = (InterstitialAd) object;
+    public final void onAdLoaded(InterstitialAd as) {
         this.activity.interstitialAd = as;
         // The dialog fragment becomes the ad's content callback, so its handler runs on the ad's
         // later events.
-        as.setContentCallback(this.fragment);
+        as.setFullScreenContentCallback(this.fragment);
     }
 }

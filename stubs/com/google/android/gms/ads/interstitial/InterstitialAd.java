@@ -5,11 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.s_2;
-
 import com.google.android.gms.ads.AdRequest;
-
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Stand-in for Google Mobile Ads' interstitial (the SDK is not served here): a load hands the
@@ -17,27 +14,28 @@ import interstitial.InterstitialLoadCallback;
  */
 public class InterstitialAd {
 
-    private s_2 contentCallback;
+    private FullScreenContentCallback contentCallback;
 
-    public static void load(Context context, String adUnitId, AdRequest request, final InterstitialLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onLoaded(new InterstitialAd());
+                callback.onAdLoaded(new InterstitialAd());
             }
         });
     }
 
-    public void setContentCallback(s_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.contentCallback = callback;
     }
 
     /**
-     * Shows nothing: the ad is closed at once, which its content callback hears as p().
+     * Shows nothing: the ad is closed at once, which its content callback hears as
+     * onAdDismissedFullScreenContent().
      */
     public void show(Activity activity) {
         if (contentCallback != null) {
-            contentCallback.p();
+            contentCallback.onAdDismissedFullScreenContent();
         }
     }
 }

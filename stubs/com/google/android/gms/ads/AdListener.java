@@ -1,7 +1,7 @@
-package adsdk;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ads SDK's banner event listener (the SDK is not served here); it hears nothing.
  */
-public abstract class AdEventListener {
+public abstract class AdListener {
 }

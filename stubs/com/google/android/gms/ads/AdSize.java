@@ -1,16 +1,16 @@
-package adsdk;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /**
  * Stand-in for the ads SDK's banner size (the SDK is not served here): a width and height in dp.
  */
-public final class BannerSize {
+public final class AdSize {
 
     private final int widthDp;
     private final int heightDp;
 
-    public BannerSize(int widthDp, int heightDp) {
+    public AdSize(int widthDp, int heightDp) {
         this.widthDp = widthDp;
         this.heightDp = heightDp;
     }
