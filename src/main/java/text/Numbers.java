@@ -1,17 +1,17 @@
-package androidx.activity.result;
+package text;
 
 import android.widget.EditText;
 
 /**
  * Reads the number typed in a field.
  */
-public final class d_2 {
+public final class Numbers {
 
     /**
      * The field's text parsed as a double; an empty or non-numeric text throws
      * NumberFormatException.
      */
-    public static double b(EditText field) {
+    public static double parse(EditText field) {
         return Double.parseDouble(field.getText().toString());
     }
 }

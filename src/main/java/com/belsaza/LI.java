@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
+import text.Numbers;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
@@ -207,10 +207,10 @@ public class LI extends AppCompatActivity {
 	public static void calculate(LI activity) {
 		// Salary, percent and years are only checked for being empty; their text goes straight to
 		// Double.parseDouble. The age must fall within 20 to 81 inclusive.
-		if (!activity.salaryInput.getText().toString().equals("") && !activity.percentInput.getText().toString().equals("") && !(d_2.b(activity.ageInput) > 81) && !(d_2.b(activity.ageInput) < 20) && !activity.yearsInput.getText().toString().equals("")) {
+		if (!activity.salaryInput.getText().toString().equals("") && !activity.percentInput.getText().toString().equals("") && !(Numbers.parse(activity.ageInput) > 81) && !(Numbers.parse(activity.ageInput) < 20) && !activity.yearsInput.getText().toString().equals("")) {
 			// When checked, the annual pension is skipped and the details section is hidden.
 			if (activity.modeCheckBox.isChecked()) {
-				final double totalPension = d_2.b(activity.salaryInput) + 0.3 * Double.parseDouble(activity.salaryInput.getText().toString());
+				final double totalPension = Numbers.parse(activity.salaryInput) + 0.3 * Double.parseDouble(activity.salaryInput.getText().toString());
 				// The base is half of 1.3 times the salary; a salary of 10000 gives a total of
 				// 13000 and a base of 6500.
 				activity.basePension = totalPension / 2;
@@ -222,7 +222,7 @@ public class LI extends AppCompatActivity {
 				activity.basePensionView.setText(String.valueOf((long) (activity.basePension)));
 				activity.detailsLayout.setVisibility(View.GONE);
 				final double total2 = Double.parseDouble(activity.salaryInput.getText().toString()) * 1.3;
-				final double onePointThree = d_2.b(activity.salaryInput) * Double.parseDouble("1.3");
+				final double onePointThree = Numbers.parse(activity.salaryInput) * Double.parseDouble("1.3");
 				final double result = Double.parseDouble(activity.percentInput.getText().toString()) / 100 * onePointThree + 0.0 + total2;
 				// Half the years times result: 20 years gives 10 × result before the cap.
 				final double lastValue = Double.parseDouble(activity.yearsInput.getText().toString()) / 2 * result;
@@ -234,8 +234,8 @@ public class LI extends AppCompatActivity {
 				
 				// Stored first because the ageFactors lookup below reads the age back from
 				// preferences, not from the field.
-				activity.preferences.edit().putString("age", String.valueOf((int) d_2.b(activity.ageInput))).commit();
-				final double totalPension = d_2.b(activity.salaryInput) + 0.3 * Double.parseDouble(activity.salaryInput.getText().toString());
+				activity.preferences.edit().putString("age", String.valueOf((int) Numbers.parse(activity.ageInput))).commit();
+				final double totalPension = Numbers.parse(activity.salaryInput) + 0.3 * Double.parseDouble(activity.salaryInput.getText().toString());
 				activity.basePension = totalPension / 2;
 				// Percentage of the base plus 60% of it: a base of 6500 at 10 shows 650 + 3900 =
 				// 4550.
@@ -250,7 +250,7 @@ public class LI extends AppCompatActivity {
 				// The annual figure lives in the details section, which this mode shows.
 				activity.detailsLayout.setVisibility(View.VISIBLE);
 				final double total2 = Double.parseDouble(activity.salaryInput.getText().toString()) * 1.3;
-					final double onePointThree = d_2.b(activity.salaryInput) * Double.parseDouble("1.3");
+					final double onePointThree = Numbers.parse(activity.salaryInput) * Double.parseDouble("1.3");
 					final double result = Double.parseDouble(activity.percentInput.getText().toString()) / 100 * onePointThree + 0.0 + total2;
 					final double lastValue = Double.parseDouble(activity.yearsInput.getText().toString()) / 2 * result;
 					// The amount shown is capped at 2000000

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
+import text.Numbers;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
@@ -220,10 +220,10 @@ public class LeaveActivity extends AppCompatActivity {
         // entered.
         if (activity.input_sal.getText().toString().equals("") || activity.input_ta.getText().toString().equals("") || activity.input_lap.getText().toString().equals("")) {
             Toast.makeText(activity.getApplicationContext(), "Please Fill Proper Values!", Toast.LENGTH_LONG).show();
-        } else if (d_2.b(activity.input_lap) > 300) {
+        } else if (Numbers.parse(activity.input_lap) > 300) {
             Toast.makeText(activity.getApplicationContext(), "More Than 300 LAP Cannot Be Encashed!", Toast.LENGTH_LONG).show();
         } else {
-            activity.salary = d_2.b(activity.input_sal);
+            activity.salary = Numbers.parse(activity.input_sal);
             // DA is a percent of pay scaled by 1.3, rounded to a whole amount: 20 / 100 × 65,000 =
             // 13,000.
             activity.residue = Math.round((Double.parseDouble(activity.input_ta.getText().toString()) / 100) * (activity.salary * 1.3));
@@ -240,9 +240,9 @@ public class LeaveActivity extends AppCompatActivity {
             if (activity.remaining_lap > 0) {
                 // An empty or over-300 half-LAP value only shows a toast; cash below is then the
                 // LAP amount alone.
-                if (activity.input_hlap.getText().toString().equals("") || d_2.b(activity.input_hlap) > 300) {
+                if (activity.input_hlap.getText().toString().equals("") || Numbers.parse(activity.input_hlap) > 300) {
                     Toast.makeText(activity.getApplicationContext(), "Fill Value Of HLAP Between 0 and 300", Toast.LENGTH_LONG).show();
-                } else if (d_2.b(activity.input_hlap) > activity.remaining_lap) {
+                } else if (Numbers.parse(activity.input_hlap) > activity.remaining_lap) {
                     // A half-LAP day pays half the LAP daily rate, hence 60 instead of 30.
                     activity.hlap_value = Math.round(activity.remaining_lap * ((activity.salary * 1.3) + activity.residue) / 60);
                 } else {

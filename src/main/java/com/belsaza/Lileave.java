@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
+import text.Numbers;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
@@ -122,10 +122,10 @@ public class Lileave extends AppCompatActivity {
    public static void calculateEncashment(Lileave lileave) {
         if (lileave.input_sal.getText().toString().equals("") || lileave.input_ta.getText().toString().equals("") || lileave.input_lap.getText().toString().equals("")) {
             Toast.makeText(lileave.getApplicationContext(), "Please Fill Proper Values!", Toast.LENGTH_LONG).show();
-        } else if (d_2.b(lileave.input_lap) > 300) {
+        } else if (Numbers.parse(lileave.input_lap) > 300) {
             Toast.makeText(lileave.getApplicationContext(), "More Than 300 LAP Cannot Be Encashed!", Toast.LENGTH_LONG).show();
         } else {
-            lileave.salary = d_2.b(lileave.input_sal);
+            lileave.salary = Numbers.parse(lileave.input_sal);
             // DA here is a plain percent of basic pay: 10 / 100 × 40,000 = 4,000.
             lileave.residue = Math.round((Double.parseDouble(lileave.input_ta.getText().toString()) / 100) * lileave.salary);
             // One LAP day pays a thirtieth of pay plus DA: 150 × 44,000 / 30 = 2,20,000.
@@ -137,9 +137,9 @@ public class Lileave extends AppCompatActivity {
             if (lileave.remaining_lap > 0) {
                 // A missing or over-300 half-LAP value only raises a toast; the LAP amount is
                 // still shown as the result.
-                if (lileave.input_hlap.getText().toString().equals("") || d_2.b(lileave.input_hlap) > 300) {
+                if (lileave.input_hlap.getText().toString().equals("") || Numbers.parse(lileave.input_hlap) > 300) {
                     Toast.makeText(lileave.getApplicationContext(), "Fill Value Of HLAP Between 0 and 300", Toast.LENGTH_LONG).show();
-                } else if (d_2.b(lileave.input_hlap) > lileave.remaining_lap) {
+                } else if (Numbers.parse(lileave.input_hlap) > lileave.remaining_lap) {
                     // Half-LAP above the remaining room is capped at it, at half the daily rate.
                     lileave.hlap_value = Math.round((lileave.salary + lileave.residue) * lileave.remaining_lap / 60);
                 } else {

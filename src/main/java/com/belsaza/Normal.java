@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
+import text.Numbers;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
@@ -79,9 +79,9 @@ public class Normal extends AppCompatActivity {
 	 * whether it computes results or only shows the toast.
 	 */
 	public static void calculate(final Normal activity) {
-		// Base, rate and years must be non-empty, and the value d_2.b gives for the age field must
+		// Base, rate and years must be non-empty, and the number typed in the age field must
 		// lie in 20..81 inclusive, the same range as the ageFactors keys.
-		if (!(activity.baseInput.getText().toString().equals("")) && !(activity.rateInput.getText().toString().equals("")) && (!(d_2.b(activity.ageInput) > 81)) && (!(d_2.b(activity.ageInput) < 20)) && !(activity.yearsInput.getText().toString().equals(""))) {
+		if (!(activity.baseInput.getText().toString().equals("")) && !(activity.rateInput.getText().toString().equals("")) && (!(Numbers.parse(activity.ageInput) > 81)) && (!(Numbers.parse(activity.ageInput) < 20)) && !(activity.yearsInput.getText().toString().equals(""))) {
 			if (activity.modeCheck.isChecked()) {
 				// Both branches start from half the base, e.g. base 40000 gives halfBase 20000.
 				activity.halfBase = Double.parseDouble(activity.baseInput.getText().toString()) / 2;
@@ -111,7 +111,7 @@ public class Normal extends AppCompatActivity {
 				activity.detailsPanel.setVisibility(View.GONE);
 				// years/2 * (rate/100 * 1.3 * base + base). With years 33, rate 46 and base 40000
 				// this is 16.5 * (23920 + 40000) = 1,054,680, which is under the cap.
-				double commutationEstimate = Double.parseDouble(activity.yearsInput.getText().toString()) / 2 * (Double.parseDouble(activity.rateInput.getText().toString()) / 100 * (Double.parseDouble("1.3") * d_2.b(activity.baseInput)) + 0 + d_2.b(activity.baseInput));
+				double commutationEstimate = Double.parseDouble(activity.yearsInput.getText().toString()) / 2 * (Double.parseDouble(activity.rateInput.getText().toString()) / 100 * (Double.parseDouble("1.3") * Numbers.parse(activity.baseInput)) + 0 + Numbers.parse(activity.baseInput));
 				activity.lastResult = commutationEstimate;
 				if (commutationEstimate < 2000000) {
 					if (Build.VERSION.SDK_INT >= 24) {
@@ -128,7 +128,7 @@ public class Normal extends AppCompatActivity {
 				// The age is saved before the factor lookup because the lookup reads the key back
 				// from prefs. Moving this below would use the previous age. The raw text is the
 				// source of the key; cut to whole years, it matches an entry such as "60".
-				activity.prefs.edit().putString("age", String.valueOf((int) d_2.b(activity.ageInput))).commit();
+				activity.prefs.edit().putString("age", String.valueOf((int) Numbers.parse(activity.ageInput))).commit();
 				activity.halfBase = Double.parseDouble(activity.baseInput.getText().toString()) / 2;
 				{
 					// Unchecked formula: round(rate * half / 100 + 0.6 * half). With rate 46 and
@@ -163,7 +163,7 @@ public class Normal extends AppCompatActivity {
 				}
 				// Only this mode fills annualText, so the panel is shown here.
 				activity.detailsPanel.setVisibility(View.VISIBLE);
-				double commutationEstimate = Double.parseDouble(activity.yearsInput.getText().toString()) / 2 * (Double.parseDouble(activity.rateInput.getText().toString()) / 100 * (Double.parseDouble("1.3") * d_2.b(activity.baseInput)) + 0 + d_2.b(activity.baseInput));
+				double commutationEstimate = Double.parseDouble(activity.yearsInput.getText().toString()) / 2 * (Double.parseDouble(activity.rateInput.getText().toString()) / 100 * (Double.parseDouble("1.3") * Numbers.parse(activity.baseInput)) + 0 + Numbers.parse(activity.baseInput));
 				activity.lastResult = commutationEstimate;
 				if (commutationEstimate < 2000000) {
 					if (Build.VERSION.SDK_INT >= 24) {

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
+import text.Numbers;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
@@ -356,14 +356,14 @@ public class PensionActivity extends AppCompatActivity {
 		// Ages outside 20..81 are rejected because ageFactorMap has factors only for that range.
 		// Any empty field is rejected too. On rejection the results from the previous run stay on
 		// screen.
-		if (instance.basicPayInput.getText().toString().equals("") || instance.daInput.getText().toString().equals("") || instance.ageInput.getText().toString().equals("") || d_2.b(instance.ageInput) > 81 || d_2.b(instance.ageInput) < 20 || instance.serviceInput.getText().toString().equals("")) {
+		if (instance.basicPayInput.getText().toString().equals("") || instance.daInput.getText().toString().equals("") || instance.ageInput.getText().toString().equals("") || Numbers.parse(instance.ageInput) > 81 || Numbers.parse(instance.ageInput) < 20 || instance.serviceInput.getText().toString().equals("")) {
 			Toast.makeText(instance, "Please Fill All Fields Correctly", Toast.LENGTH_SHORT).show();
 		}
 		else {
 			if (instance.withoutCommutationCheckBox.isChecked()) {
-				// Basic pension is half of (the d_2.b value plus 55% of the typed pay). If both
-				// read 50000: (50000 + 27500) / 2 = 38750.
-				instance.basicPension = ((d_2.b(instance.basicPayInput) + (Double.parseDouble(instance.basicPayInput.getText().toString())) * 0.55) / 2);
+				// Basic pension is half of the typed pay plus 55% of it. Pay 50000 gives
+				// (50000 + 27500) / 2 = 38750.
+				instance.basicPension = ((Numbers.parse(instance.basicPayInput) + (Double.parseDouble(instance.basicPayInput.getText().toString())) * 0.55) / 2);
 				// android.icu.text.DecimalFormat exists only from API 24. Older devices get a
 				// plain number with no rupee sign, cut to a whole number by the long cast, whereas
 				// the formatter rounds.
@@ -392,9 +392,9 @@ public class PensionActivity extends AppCompatActivity {
 				}
 				// 8 is View.GONE, so no commutation figure is shown on this path.
 				instance.commutationPanel.setVisibility(8);
-				// Gratuity is (pay × 1.55 + d_2.b value × 1.3 × DA/100) × service/2. ZERO_VALUE
+				// Gratuity is (pay × 1.55 + pay × 1.3 × DA/100) × service/2. ZERO_VALUE
 				// adds nothing. Pay 50000, DA 23, service 30 gives (77500 + 14950) × 15 = 1386750.
-				instance.gratuityAmount = ((Double.parseDouble(instance.basicPayInput.getText().toString()) * 1.55) + ZERO_VALUE + (d_2.b(instance.basicPayInput) * Double.parseDouble("1.3")) * (Double.parseDouble(instance.daInput.getText().toString()) / 100)) * (Double.parseDouble(instance.serviceInput.getText().toString()) / 2);
+				instance.gratuityAmount = ((Double.parseDouble(instance.basicPayInput.getText().toString()) * 1.55) + ZERO_VALUE + (Numbers.parse(instance.basicPayInput) * Double.parseDouble("1.3")) * (Double.parseDouble(instance.daInput.getText().toString()) / 100)) * (Double.parseDouble(instance.serviceInput.getText().toString()) / 2);
 				// Gratuity is capped at 20 lakh. From 2000000 upward the fixed capped text is
 				// shown instead of the computed figure.
 				if (instance.gratuityAmount < 20 * 100000) {
@@ -419,8 +419,8 @@ public class PensionActivity extends AppCompatActivity {
 			else {
 						// The entered age is stored in whole years and then read back as the map key
 						// below. That key needs to match one of the "20".."81" strings.
-						instance.preferences.edit().putString("age", String.valueOf((int) d_2.b(instance.ageInput))).commit();
-						instance.basicPension = ((d_2.b(instance.basicPayInput) + (Double.parseDouble(instance.basicPayInput.getText().toString()) * 0.55)) / 2);
+						instance.preferences.edit().putString("age", String.valueOf((int) Numbers.parse(instance.ageInput))).commit();
+						instance.basicPension = ((Numbers.parse(instance.basicPayInput) + (Double.parseDouble(instance.basicPayInput.getText().toString()) * 0.55)) / 2);
 				// With commutation, only 60% of the basic pension remains, but DA is still applied
 				// to the full basic pension. Basic 10000 at DA 23 gives 6000 + 2300 = 8300.
 				String inhandPension = String.valueOf(Math.round(instance.basicPension * 0.6 + (Double.parseDouble(instance.daInput.getText().toString()) * instance.basicPension / 100))).concat("");
@@ -458,7 +458,7 @@ public class PensionActivity extends AppCompatActivity {
 				instance.commutationPanel.setVisibility(0);
 				// Same gratuity formula and cap as the uncommuted path. Commutation does not
 				// change gratuity.
-				instance.gratuityAmount = ((Double.parseDouble(instance.basicPayInput.getText().toString()) * 1.55) + ZERO_VALUE + (d_2.b(instance.basicPayInput) * Double.parseDouble("1.3")) * (Double.parseDouble(instance.daInput.getText().toString()) / 100)) * (Double.parseDouble(instance.serviceInput.getText().toString()) / 2);
+				instance.gratuityAmount = ((Double.parseDouble(instance.basicPayInput.getText().toString()) * 1.55) + ZERO_VALUE + (Numbers.parse(instance.basicPayInput) * Double.parseDouble("1.3")) * (Double.parseDouble(instance.daInput.getText().toString()) / 100)) * (Double.parseDouble(instance.serviceInput.getText().toString()) / 2);
 				if (instance.gratuityAmount < 20 * 100000) {
 					if (Build.VERSION.SDK_INT >= 24) {
 								instance.gratuityView.setText(
