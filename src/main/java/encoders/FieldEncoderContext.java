@@ -1,5 +1,7 @@
 package encoders;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 
 /**
@@ -7,12 +9,12 @@ import java.io.IOException;
  */
 public interface FieldEncoderContext {
 
-    FieldEncoderContext writeInt(FieldInfo field, int value) throws IOException;
+    FieldEncoderContext writeInt(FieldDescriptor field, int value) throws IOException;
 
-    FieldEncoderContext writeLong(FieldInfo field, long value) throws IOException;
+    FieldEncoderContext writeLong(FieldDescriptor field, long value) throws IOException;
 
     /**
      * The value is encoded by the same rules as any other value, so it may be null or nested.
      */
-    FieldEncoderContext writeObject(FieldInfo field, Object value) throws IOException;
+    FieldEncoderContext writeObject(FieldDescriptor field, Object value) throws IOException;
 }

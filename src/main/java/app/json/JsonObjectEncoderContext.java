@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import encoders.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import encoders.FieldEncoderContext;
-import encoders.FieldInfo;
+import com.google.firebase.encoders.FieldDescriptor;
 import encoders.ObjectEncoder;
 import encoders.ValueEncoder;
 import encoders.ValueWriter;
@@ -34,8 +34,8 @@ public final class JsonObjectEncoderContext implements FieldEncoderContext, Valu
     }
 
     @Override
-    public final FieldEncoderContext writeInt(FieldInfo field, int value) throws IOException {
-        String name = field.name;
+    public final FieldEncoderContext writeInt(FieldDescriptor field, int value) throws IOException {
+        String name = field.getName();
         this.checkActive();
         this.jsonWriter.name(name);
         this.checkActive();
@@ -46,8 +46,8 @@ public final class JsonObjectEncoderContext implements FieldEncoderContext, Valu
 
 
     @Override
-    public final FieldEncoderContext writeLong(FieldInfo field, long value) throws IOException {
-        String name = field.name;
+    public final FieldEncoderContext writeLong(FieldDescriptor field, long value) throws IOException {
+        String name = field.getName();
         this.checkActive();
         this.jsonWriter.name(name);
         this.checkActive();
@@ -57,8 +57,8 @@ public final class JsonObjectEncoderContext implements FieldEncoderContext, Valu
 
 
     @Override
-    public final FieldEncoderContext writeObject(FieldInfo field, Object value) throws IOException {
-        return this.writeNamedValue(value, field.name);
+    public final FieldEncoderContext writeObject(FieldDescriptor field, Object value) throws IOException {
+        return this.writeNamedValue(value, field.getName());
     }
 
 

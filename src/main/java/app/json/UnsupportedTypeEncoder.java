@@ -1,6 +1,6 @@
 package app.json;
 
-import encoders.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import encoders.ObjectEncoder;
 
 public final class UnsupportedTypeEncoder implements ObjectEncoder {

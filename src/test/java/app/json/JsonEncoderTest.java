@@ -17,9 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import encoders.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import encoders.FieldEncoderContext;
-import encoders.FieldInfo;
+import com.google.firebase.encoders.FieldDescriptor;
 import encoders.ObjectEncoder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +47,9 @@ public class JsonEncoderTest {
         }
     }
 
-    static final FieldInfo X = new FieldInfo("x");
-    static final FieldInfo ID = new FieldInfo("id");
-    static final FieldInfo CHILD = new FieldInfo("child");
+    static final FieldDescriptor X = FieldDescriptor.of("x");
+    static final FieldDescriptor ID = FieldDescriptor.of("id");
+    static final FieldDescriptor CHILD = FieldDescriptor.of("child");
 
     static final ObjectEncoder<Point> POINT_ENCODER = (point, context) ->
             ((FieldEncoderContext) context).writeInt(X, point.x).writeLong(ID, point.id).writeObject(CHILD, point.child);
