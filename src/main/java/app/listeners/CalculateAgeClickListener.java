@@ -43,8 +43,8 @@ public final class CalculateAgeClickListener implements View.OnClickListener {
                 int month = periodCalc.getMonths();
                 int day = periodCalc.getDays();
                 this.calculator.yearsView.setText(String.valueOf(year + " YEARS"));
-                this.calculator.daysView.setText(String.valueOf(month + " MONTHS"));
-                this.calculator.monthsView.setText(String.valueOf(day +" DAYS"));
+                this.calculator.monthsView.setText(String.valueOf(month + " MONTHS"));
+                this.calculator.daysView.setText(String.valueOf(day +" DAYS"));
                 return;
             }
             // 1 is Toast.LENGTH_LONG.

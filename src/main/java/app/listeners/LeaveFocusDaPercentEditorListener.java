@@ -22,7 +22,7 @@ public final class LeaveFocusDaPercentEditorListener implements TextView.OnEdito
         // keyboard handling.
         boolean expression = true;
         if (actionId == EditorInfo.IME_ACTION_GO) {
-            host.input_ta.requestFocus();
+            host.input_da.requestFocus();
         } else {
             expression = false;
         }

@@ -17,10 +17,10 @@ public final class LileaveClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         host.input_sal.setText("");
-        host.input_ta.setText("");
+        host.input_da.setText("");
         host.input_lap.setText("");
         host.input_hlap.setText("");
         // The result is cleared too so no stale figure stays beside empty inputs.
-        host.textview5.setText("");
+        host.result_view.setText("");
     }
 }

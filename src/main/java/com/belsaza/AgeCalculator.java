@@ -34,14 +34,14 @@ import com.google.android.gms.ads.AdRequest;
 	public Button secondDateButton;
 	public Button firstDateButton;
 	public String dateTarget;
-	public TextView monthsView;
-	public Toolbar toolbar;
 	public TextView daysView;
+	public Toolbar toolbar;
+	public TextView monthsView;
 	public TextView yearsView;
 	
 	@Override
-	public final void onCreate(Bundle savsavedInstanceState) {
-		super.onCreate(savsavedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_age_calculator);
 		
 		firstDateButton = findViewById(R.id.textInputLayout1);
@@ -51,8 +51,8 @@ import com.google.android.gms.ads.AdRequest;
 		TextView textview3 = findViewById(R.id.tv3);
 		yearsView = findViewById(R.id.tv4);
 		TextView textview5 = findViewById(R.id.tv5);
-		daysView = findViewById(R.id.tv6);
-		monthsView = findViewById(R.id.tv8);
+		monthsView = findViewById(R.id.tv6);
+		daysView = findViewById(R.id.tv8);
 		calculateButton = findViewById(R.id.calculate);
 		secondDateButton = findViewById(R.id.textInputLayout2);
 	    final AdView adView = findViewById(R.id.adView);

@@ -66,9 +66,9 @@ public class LI extends AppCompatActivity {
 	public TextView totalView;
 	public TextView annualPensionView;
 	public TextView maxAmountView;
-	public Button firstButton;
-	public Button secondButton;
-	public Button thirdButton;
+	public Button calculateButton;
+	public Button ageCalculatorButton;
+	public Button clearButton;
 	public AdView adView;
 	public SharedPreferences preferences;
 	
@@ -114,16 +114,16 @@ public class LI extends AppCompatActivity {
 		annualPensionView = findViewById(R.id.textview9);
 		TextView textview12 = findViewById(R.id.textview12);
 		maxAmountView = findViewById(R.id.textview13);
-		firstButton = findViewById(R.id.button1);
-		secondButton = findViewById(R.id.button2);
-		thirdButton = findViewById(R.id.button3);
+		calculateButton = findViewById(R.id.button1);
+		ageCalculatorButton = findViewById(R.id.button2);
+		clearButton = findViewById(R.id.button3);
 		// The "age" key in this file is the lookup key into ageFactors, so its value must be
 		// written exactly like one of the table's keys.
 		preferences = getSharedPreferences("filr", Activity.MODE_PRIVATE);
 		
-		firstButton.setOnClickListener(new LiSubmitClickListener(this));
-		secondButton.setOnClickListener(new LiToAgeCalculatorClickListener(this));
-		thirdButton.setOnClickListener(new LiClearClickListener(this));
+		calculateButton.setOnClickListener(new LiSubmitClickListener(this));
+		ageCalculatorButton.setOnClickListener(new LiToAgeCalculatorClickListener(this));
+		clearButton.setOnClickListener(new LiClearClickListener(this));
 		final AdRequest.Builder builder = new AdRequest.Builder();
 		adView.loadAd(builder.build());
 		

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.LeaveResultListener;
+import app.listeners.LeaveToDialogStylePromptListener;
 import app.listeners.LeaveBackClickListener;
 import app.listeners.LeaveSubmitClickListener;
 import app.listeners.LeaveClearClickListener;
@@ -49,10 +49,10 @@ import com.google.android.gms.ads.AdRequest;
 public class LeaveActivity extends AppCompatActivity {
     public static final int ZERO_VALUE = 0;
 
-    public TextView textview5;
+    public TextView result_view;
 
     public EditText input_sal;
-    public EditText input_ta;
+    public EditText input_da;
     public EditText input_lap;
     public EditText input_hlap;
 
@@ -65,7 +65,7 @@ public class LeaveActivity extends AppCompatActivity {
      * calculateEncashment is static and reads and writes these through the activity passed in;
      * every successful run overwrites them, so they only ever hold the latest result.
      */
-    public double residue = ZERO_VALUE;
+    public double da_value = ZERO_VALUE;
     public double salary = ZERO_VALUE;
     public double lap_value = ZERO_VALUE;
     public double remaining_lap = ZERO_VALUE;
@@ -96,10 +96,10 @@ public class LeaveActivity extends AppCompatActivity {
         TextView textview2 = (TextView) findViewById(R.id.textview2);
         TextView textview3 = (TextView) findViewById(R.id.textview3);
         TextView textview4 = (TextView) findViewById(R.id.textview4);
-        textview5 = (TextView) findViewById(R.id.textview5);
+        result_view = (TextView) findViewById(R.id.textview5);
         TextView textview6 = (TextView) findViewById(R.id.textview6);
         input_sal = (EditText) findViewById(R.id.edittext1);
-        input_ta = (EditText) findViewById(R.id.edittext2);
+        input_da = (EditText) findViewById(R.id.edittext2);
         input_lap = (EditText) findViewById(R.id.edittext3);
         input_hlap = (EditText) findViewById(R.id.edittext4);
         button_cal = (Button) findViewById(R.id.button1);
@@ -174,7 +174,7 @@ public class LeaveActivity extends AppCompatActivity {
             resultPrompt.setSecondaryText("TOUCH TO PROCEED FURTHER");
             resultPrompt.setPromptBackground(new RectanglePromptBackground());
             resultPrompt.setPromptFocal(new RectanglePromptFocal());
-            resultPrompt.setPromptStateChangeListener(new LeaveResultListener(this));
+            resultPrompt.setPromptStateChangeListener(new LeaveToDialogStylePromptListener(this));
             SequenceItem resultItem = new SequenceItem(new SequenceStatePromptOptions(resultPrompt));
             resultItem.addStateChanger(4);
             resultItem.addStateChanger(6);
@@ -198,7 +198,7 @@ public class LeaveActivity extends AppCompatActivity {
 
         input_sal.setOnEditorActionListener(new LeaveFocusDaPercentEditorListener(this));
 
-        input_ta.setOnEditorActionListener(new LeaveFocusLapCountEditorListener(this));
+        input_da.setOnEditorActionListener(new LeaveFocusLapCountEditorListener(this));
 
         input_lap.setOnEditorActionListener(new LeaveFocusHalfLapCountEditorListener(this));
 
@@ -218,7 +218,7 @@ public class LeaveActivity extends AppCompatActivity {
    public static void calculateEncashment(LeaveActivity activity) {
         // Half-LAP is not required here because it only matters when fewer than 300 LAP are
         // entered.
-        if (activity.input_sal.getText().toString().equals("") || activity.input_ta.getText().toString().equals("") || activity.input_lap.getText().toString().equals("")) {
+        if (activity.input_sal.getText().toString().equals("") || activity.input_da.getText().toString().equals("") || activity.input_lap.getText().toString().equals("")) {
             Toast.makeText(activity.getApplicationContext(), "Please Fill Proper Values!", Toast.LENGTH_LONG).show();
         } else if (Numbers.parse(activity.input_lap) > 300) {
             Toast.makeText(activity.getApplicationContext(), "More Than 300 LAP Cannot Be Encashed!", Toast.LENGTH_LONG).show();
@@ -226,10 +226,10 @@ public class LeaveActivity extends AppCompatActivity {
             activity.salary = Numbers.parse(activity.input_sal);
             // DA is a percent of pay scaled by 1.3, rounded to a whole amount: 20 / 100 × 65,000 =
             // 13,000.
-            activity.residue = Math.round((Double.parseDouble(activity.input_ta.getText().toString()) / 100) * (activity.salary * 1.3));
+            activity.da_value = Math.round((Double.parseDouble(activity.input_da.getText().toString()) / 100) * (activity.salary * 1.3));
             // One LAP day pays one thirtieth of the scaled pay plus DA: 100 × 78,000 / 30 =
             // 2,60,000.
-            activity.lap_value = Math.round(Double.parseDouble(activity.input_lap.getText().toString()) * ((activity.salary * 1.3) + activity.residue) / 30);
+            activity.lap_value = Math.round(Double.parseDouble(activity.input_lap.getText().toString()) * ((activity.salary * 1.3) + activity.da_value) / 30);
             // Room left under the 300-day cap; only this much half-LAP can count. With 100 LAP,
             // 200 remain.
             activity.remaining_lap = 300 - Double.parseDouble(activity.input_lap.getText().toString());
@@ -244,9 +244,9 @@ public class LeaveActivity extends AppCompatActivity {
                     Toast.makeText(activity.getApplicationContext(), "Fill Value Of HLAP Between 0 and 300", Toast.LENGTH_LONG).show();
                 } else if (Numbers.parse(activity.input_hlap) > activity.remaining_lap) {
                     // A half-LAP day pays half the LAP daily rate, hence 60 instead of 30.
-                    activity.hlap_value = Math.round(activity.remaining_lap * ((activity.salary * 1.3) + activity.residue) / 60);
+                    activity.hlap_value = Math.round(activity.remaining_lap * ((activity.salary * 1.3) + activity.da_value) / 60);
                 } else {
-                    activity.hlap_value = Math.round(Double.parseDouble(activity.input_hlap.getText().toString()) * ((activity.salary * 1.3) + activity.residue) / 60);
+                    activity.hlap_value = Math.round(Double.parseDouble(activity.input_hlap.getText().toString()) * ((activity.salary * 1.3) + activity.da_value) / 60);
                 }
             }
             activity.cash = activity.lap_value + activity.hlap_value;
@@ -256,8 +256,8 @@ public class LeaveActivity extends AppCompatActivity {
                 // Primary group of three then groups of two, so 520000 shows as 5,20,000.
                 DecimalFormat df = new DecimalFormat("##,##,##,##0");
                 String dx = df.format(Double.parseDouble(String.valueOf(activity.cash)));
-                activity.textview5.setText(String.valueOf("\u20B9 " + dx));
-            } else activity.textview5.setText(String.valueOf((long)(activity.cash)));
+                activity.result_view.setText(String.valueOf("\u20B9 " + dx));
+            } else activity.result_view.setText(String.valueOf((long)(activity.cash)));
         }
         // The keyboard is hidden on every outcome, including when a toast reports bad input.
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -21,9 +21,9 @@ import com.google.android.gms.ads.AdView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.LileaveFocusFirstListener;
-import app.listeners.LileaveFocusSecondListener;
-import app.listeners.LileaveFocusThirdListener;
+import app.listeners.LileaveFocusDaPercentEditorListener;
+import app.listeners.LileaveFocusLapCountEditorListener;
+import app.listeners.LileaveFocusHalfLapCountEditorListener;
 import app.listeners.LileaveDoneActionListener;
 import app.listeners.LileaveBackClickListener;
 import app.listeners.LileaveSubmitClickListener;
@@ -37,10 +37,10 @@ import com.google.android.gms.ads.AdRequest;
  */
 public class Lileave extends AppCompatActivity {
 
-    public TextView textview5;
+    public TextView result_view;
 
     public EditText input_sal;
-    public EditText input_ta;
+    public EditText input_da;
     public EditText input_lap;
     public EditText input_hlap;
 
@@ -49,7 +49,7 @@ public class Lileave extends AppCompatActivity {
     public AdView adView;
     public Toolbar toolbar;
 
-    public double residue = 0;
+    public double da_value = 0;
     public double salary = 0;
     public double lap_value = 0;
     public double remaining_lap = 0;
@@ -80,10 +80,10 @@ public class Lileave extends AppCompatActivity {
         TextView textview2 = (TextView) findViewById(R.id.textview2);
         TextView textview3 = (TextView) findViewById(R.id.textview3);
         TextView textview4 = (TextView) findViewById(R.id.textview4);
-        textview5 = (TextView) findViewById(R.id.textview5);
+        result_view = (TextView) findViewById(R.id.textview5);
         TextView textview6 = (TextView) findViewById(R.id.textview6);
         input_sal = (EditText) findViewById(R.id.edittext1);
-        input_ta = (EditText) findViewById(R.id.edittext2);
+        input_da = (EditText) findViewById(R.id.edittext2);
         input_lap = (EditText) findViewById(R.id.edittext3);
         input_hlap = (EditText) findViewById(R.id.edittext4);
         button_cal = (Button) findViewById(R.id.button1);
@@ -100,11 +100,11 @@ public class Lileave extends AppCompatActivity {
         AdRequest.Builder adRequest = new AdRequest.Builder();
         mAdView.loadAd(adRequest.build());
 
-        input_sal.setOnEditorActionListener(new LileaveFocusFirstListener(this));
+        input_sal.setOnEditorActionListener(new LileaveFocusDaPercentEditorListener(this));
 
-        input_ta.setOnEditorActionListener(new LileaveFocusSecondListener(this));
+        input_da.setOnEditorActionListener(new LileaveFocusLapCountEditorListener(this));
 
-        input_lap.setOnEditorActionListener(new LileaveFocusThirdListener(this));
+        input_lap.setOnEditorActionListener(new LileaveFocusHalfLapCountEditorListener(this));
 
         input_hlap.setOnEditorActionListener(new LileaveDoneActionListener(this));
     }
@@ -120,16 +120,16 @@ public class Lileave extends AppCompatActivity {
     * as ₹ 2,93,333.
     */
    public static void calculateEncashment(Lileave lileave) {
-        if (lileave.input_sal.getText().toString().equals("") || lileave.input_ta.getText().toString().equals("") || lileave.input_lap.getText().toString().equals("")) {
+        if (lileave.input_sal.getText().toString().equals("") || lileave.input_da.getText().toString().equals("") || lileave.input_lap.getText().toString().equals("")) {
             Toast.makeText(lileave.getApplicationContext(), "Please Fill Proper Values!", Toast.LENGTH_LONG).show();
         } else if (Numbers.parse(lileave.input_lap) > 300) {
             Toast.makeText(lileave.getApplicationContext(), "More Than 300 LAP Cannot Be Encashed!", Toast.LENGTH_LONG).show();
         } else {
             lileave.salary = Numbers.parse(lileave.input_sal);
             // DA here is a plain percent of basic pay: 10 / 100 × 40,000 = 4,000.
-            lileave.residue = Math.round((Double.parseDouble(lileave.input_ta.getText().toString()) / 100) * lileave.salary);
+            lileave.da_value = Math.round((Double.parseDouble(lileave.input_da.getText().toString()) / 100) * lileave.salary);
             // One LAP day pays a thirtieth of pay plus DA: 150 × 44,000 / 30 = 2,20,000.
-            lileave.lap_value = Math.round(Double.parseDouble(lileave.input_lap.getText().toString()) * (lileave.salary + lileave.residue) / 30);
+            lileave.lap_value = Math.round(Double.parseDouble(lileave.input_lap.getText().toString()) * (lileave.salary + lileave.da_value) / 30);
             // Room left under the 300-day cap for half-LAP; 150 LAP leaves 150.
             lileave.remaining_lap = 300 - Double.parseDouble(lileave.input_lap.getText().toString());
             // Reset so an earlier run's half-LAP amount cannot leak into this total.
@@ -141,10 +141,10 @@ public class Lileave extends AppCompatActivity {
                     Toast.makeText(lileave.getApplicationContext(), "Fill Value Of HLAP Between 0 and 300", Toast.LENGTH_LONG).show();
                 } else if (Numbers.parse(lileave.input_hlap) > lileave.remaining_lap) {
                     // Half-LAP above the remaining room is capped at it, at half the daily rate.
-                    lileave.hlap_value = Math.round((lileave.salary + lileave.residue) * lileave.remaining_lap / 60);
+                    lileave.hlap_value = Math.round((lileave.salary + lileave.da_value) * lileave.remaining_lap / 60);
                 } else {
                     // 100 × 44,000 / 60 = 73,333.33, rounded to 73,333.
-                    lileave.hlap_value = Math.round(Double.parseDouble(lileave.input_hlap.getText().toString()) * (lileave.salary + lileave.residue) / 60);
+                    lileave.hlap_value = Math.round(Double.parseDouble(lileave.input_hlap.getText().toString()) * (lileave.salary + lileave.da_value) / 60);
                 }
             }
             lileave.cash = lileave.lap_value + lileave.hlap_value;
@@ -153,8 +153,8 @@ public class Lileave extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 24) {
                 DecimalFormat df = new DecimalFormat("##,##,##,##0");
                 String dx = df.format(Double.parseDouble(String.valueOf(lileave.cash)));
-                lileave.textview5.setText(String.valueOf("\u20B9 " + dx));
-            } else lileave.textview5.setText(String.valueOf((long)(lileave.cash)));
+                lileave.result_view.setText(String.valueOf("\u20B9 " + dx));
+            } else lileave.result_view.setText(String.valueOf((long)(lileave.cash)));
         }
         // Runs after every outcome, so the keyboard also closes when validation fails.
         InputMethodManager imm = (InputMethodManager) lileave.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -36,8 +36,8 @@ import app.listeners.NormalBackClickListener;
 import app.listeners.NormalSubmitClickListener;
 import app.listeners.NormalToAgeCalculatorClickListener;
 import app.listeners.NormalClearClickListener;
-import app.listeners.HashMapTypeToken2;
-import app.listeners.NormalFocusEditorListener;
+import app.listeners.NormalAgeFactorMapTypeToken;
+import app.listeners.NormalFocusAgeEditorListener;
 import app.listeners.NormalFocusRateEditorListener;
 import app.listeners.NormalFocusYearsEditorListener;
 
@@ -61,9 +61,9 @@ public class Normal extends AppCompatActivity {
 	public TextView totalText;
 	public TextView annualText;
 	public TextView resultText;
-	public Button firstButton;
-	public Button secondButton;
-	public Button thirdButton;
+	public Button calculateButton;
+	public Button ageCalculatorButton;
+	public Button clearButton;
 	
 	public double halfBase = 0;
 	public double lastResult = 0;
@@ -225,29 +225,29 @@ public class Normal extends AppCompatActivity {
 		annualText = findViewById(R.id.textview9);
 		TextView textview12 = findViewById(R.id.textview12);
 		resultText = findViewById(R.id.textview13);
-		firstButton = findViewById(R.id.button1);
-		secondButton = findViewById(R.id.button2);
-		thirdButton = findViewById(R.id.button3);
+		calculateButton = findViewById(R.id.button1);
+		ageCalculatorButton = findViewById(R.id.button2);
+		clearButton = findViewById(R.id.button3);
 		// Same file name as the "age" key written in calculate.
 		prefs = getSharedPreferences("filr", Activity.MODE_PRIVATE);
 		
-		firstButton.setOnClickListener(new NormalSubmitClickListener(this));
+		calculateButton.setOnClickListener(new NormalSubmitClickListener(this));
 		
-		secondButton.setOnClickListener(new NormalToAgeCalculatorClickListener(this));
+		ageCalculatorButton.setOnClickListener(new NormalToAgeCalculatorClickListener(this));
 		
-		thirdButton.setOnClickListener(new NormalClearClickListener(this));
+		clearButton.setOnClickListener(new NormalClearClickListener(this));
 		
 		adView.loadAd(new AdRequest.Builder().build());
 		// Factors by age, looked up with the entered age as key
 		Gson factorsGson = new Gson();
 		// Keys run from "20" to "81" as strings, matching the age range accepted in calculate.
-		ageFactors = (HashMap<String, Object>) factorsGson.fromJson("{\n\"20\":9.188,\n\"21\":9.187,\n\"22\":9.186,\n\"23\":9.185,\n\"24\":9.184,\n\"25\":9.183,\n\"26\":9.182,\n\"27\":9.180,\n\"28\":9.178,\n\"29\":9.176,\n\"30\":9.173,\n\"31\":9.169,\n\"32\":9.164,\n\"33\":9.159,\n\"34\":9.152,\n\"35\":9.145,\n\"36\":9.136,\n\"37\":9.126,\n\"38\":9.116,\n\"39\":9.103,\n\"40\":9.09,\n\"41\":9.075,\n\"42\":9.059,\n\"43\":9.04,\n\"44\":9.019,\n\"45\":8.996,\n\"46\":8.971,\n\"47\":8.943,\n\"48\":8.913,\n\"49\":8.881,\n\"50\":8.846,\n\"51\":8.808,\n\"52\":8.768,\n\"53\":8.724,\n\"54\":8.678,\n\"55\":8.627,\n\"56\":8.572,\n\"57\":8.512,\n\"58\":8.446,\n\"59\":8.371,\n\"60\":8.287,\n\"61\":8.194,\n\"62\":8.093,\n\"63\":7.982,\n\"64\":7.862,\n\"65\":7.731,\n\"66\":7.591,\n\"67\":7.431,\n\"68\":7.262,\n\"69\":7.083,\n\"70\":6.897,\n\"71\":6.703,\n\"72\":6.502,\n\"73\":6.296,\n\"74\":6.085,\n\"75\":5.872,\n\"76\":5.657,\n\"77\":5.443,\n\"78\":5.229,\n\"79\":5.018,\n\"80\":4.812,\n\"81\":4.611\n}", new HashMapTypeToken2().getType());
+		ageFactors = (HashMap<String, Object>) factorsGson.fromJson("{\n\"20\":9.188,\n\"21\":9.187,\n\"22\":9.186,\n\"23\":9.185,\n\"24\":9.184,\n\"25\":9.183,\n\"26\":9.182,\n\"27\":9.180,\n\"28\":9.178,\n\"29\":9.176,\n\"30\":9.173,\n\"31\":9.169,\n\"32\":9.164,\n\"33\":9.159,\n\"34\":9.152,\n\"35\":9.145,\n\"36\":9.136,\n\"37\":9.126,\n\"38\":9.116,\n\"39\":9.103,\n\"40\":9.09,\n\"41\":9.075,\n\"42\":9.059,\n\"43\":9.04,\n\"44\":9.019,\n\"45\":8.996,\n\"46\":8.971,\n\"47\":8.943,\n\"48\":8.913,\n\"49\":8.881,\n\"50\":8.846,\n\"51\":8.808,\n\"52\":8.768,\n\"53\":8.724,\n\"54\":8.678,\n\"55\":8.627,\n\"56\":8.572,\n\"57\":8.512,\n\"58\":8.446,\n\"59\":8.371,\n\"60\":8.287,\n\"61\":8.194,\n\"62\":8.093,\n\"63\":7.982,\n\"64\":7.862,\n\"65\":7.731,\n\"66\":7.591,\n\"67\":7.431,\n\"68\":7.262,\n\"69\":7.083,\n\"70\":6.897,\n\"71\":6.703,\n\"72\":6.502,\n\"73\":6.296,\n\"74\":6.085,\n\"75\":5.872,\n\"76\":5.657,\n\"77\":5.443,\n\"78\":5.229,\n\"79\":5.018,\n\"80\":4.812,\n\"81\":4.611\n}", new NormalAgeFactorMapTypeToken().getType());
 		// Seeds the lookup key with an age that exists in the table.
 		prefs.edit().putString("age", "20").commit();
 		
 		// Each field gets its own editor-action listener, and the last field uses the done
 		// listener.
-		baseInput.setOnEditorActionListener(new NormalFocusEditorListener(this));
+		baseInput.setOnEditorActionListener(new NormalFocusAgeEditorListener(this));
 		rateInput.setOnEditorActionListener(new NormalFocusYearsEditorListener(this));
 		ageInput.setOnEditorActionListener(new NormalFocusRateEditorListener(this));
 		yearsInput.setOnEditorActionListener(new NormalDoneActionListener(this));

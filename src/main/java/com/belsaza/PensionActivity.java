@@ -32,8 +32,8 @@ import app.listeners.PensionEditorActionListener;
 import app.listeners.PensionClearClickListener;
 import app.listeners.PensionSubmitClickListener;
 import app.listeners.PensionToAgeCalculatorClickListener;
-import app.listeners.PensionToLeaveResultListener;
-import app.listeners.DraftMapTypeToken;
+import app.listeners.PensionToLeavePromptListener;
+import app.listeners.AgeFactorMapTypeToken;
 import app.listeners.PensionFocusPensionPayEditorListener;
 import app.listeners.PensionFocusDaEditorListener;
 import app.listeners.PensionFocusServiceEditorListener;
@@ -212,7 +212,7 @@ public class PensionActivity extends AppCompatActivity {
 				+ "\"78\":5.229,\n"
 				+ "\"79\":5.018,\n"
 				+ "\"80\":4.812,\n"
-				+ "\"81\":4.611\n}", new DraftMapTypeToken().getType());
+				+ "\"81\":4.611\n}", new AgeFactorMapTypeToken().getType());
 		// Seeds the stored age with a key that exists in ageFactorMap. The commuted path
 		// overwrites it with the entered age before reading it back.
 		preferences.edit().putString("age", "20").commit();
@@ -332,7 +332,7 @@ public class PensionActivity extends AppCompatActivity {
 			target12.setSecondaryText("TOUCH TO PROCEED FURTHER");
 			target12.setPromptBackground(new RectanglePromptBackground());
 			target12.setPromptFocal(new RectanglePromptFocal());
-			target12.setPromptStateChangeListener(new PensionToLeaveResultListener(this));
+			target12.setPromptStateChangeListener(new PensionToLeavePromptListener(this));
 			SequenceItem gratuityStep = new SequenceItem(new SequenceStatePromptOptions(target12));
 			gratuityStep.addStateChanger(Integer.valueOf(4));
 			gratuityStep.addStateChanger(Integer.valueOf(6));

@@ -38,8 +38,8 @@ public class AgeCalculatorTest {
 
         screen.calculateButton.performClick();
         assertEquals("29 YEARS", screen.yearsView.getText().toString());
-        assertEquals("8 MONTHS", screen.daysView.getText().toString());
-        assertEquals("5 DAYS", screen.monthsView.getText().toString());
+        assertEquals("8 MONTHS", screen.monthsView.getText().toString());
+        assertEquals("5 DAYS", screen.daysView.getText().toString());
 
         pick(screen.secondDateButton, 2021, 2, 1);
         screen.calculateButton.performClick();

@@ -75,11 +75,11 @@ public class CalculatorsTest {
     @Test
     public void leaveAddsLapAndCappedHalfLapAtScaledPayAndClears() {
         LeaveActivity l = Robolectric.buildActivity(LeaveActivity.class).setup().get();
-        EditText[] in = {l.input_sal, l.input_ta, l.input_lap, l.input_hlap};
+        EditText[] in = {l.input_sal, l.input_da, l.input_lap, l.input_hlap};
         type(in, "50000", "20", "100", "250");
         l.button_cal.performClick();
-        assertEquals(RS + "5,20,000", l.textview5.getText().toString());
-        assertClearEmpties(l.button_clear, in, new TextView[] {l.textview5, l.textview5, l.textview5, l.textview5});
+        assertEquals(RS + "5,20,000", l.result_view.getText().toString());
+        assertClearEmpties(l.button_clear, in, new TextView[] {l.result_view, l.result_view, l.result_view, l.result_view});
     }
 
     @Test
@@ -89,30 +89,30 @@ public class CalculatorsTest {
         TextView[] out = {li.basePensionView, li.totalView, li.annualPensionView, li.maxAmountView};
         type(in, "10000", "60", "10", "20");
         li.modeCheckBox.performClick();
-        li.firstButton.performClick();
+        li.calculateButton.performClick();
         assertShows(out, "6500", "7150", "", "143000");
         assertEquals(View.GONE, li.detailsLayout.getVisibility());
 
         li.modeCheckBox.performClick();
-        li.firstButton.performClick();
+        li.calculateButton.performClick();
         assertShows(out, "6500", "4550", "258554", "143000");
         assertEquals(View.VISIBLE, li.detailsLayout.getVisibility());
 
         li.salaryInput.setText("");
-        li.firstButton.performClick();
+        li.calculateButton.performClick();
         assertEquals(FILL, ShadowToast.getTextOfLatestToast());
-        assertClearEmpties(li.thirdButton, in, out);
-        assertOpensAgeCalculator(li, li.secondButton);
+        assertClearEmpties(li.clearButton, in, out);
+        assertOpensAgeCalculator(li, li.ageCalculatorButton);
     }
 
     @Test
     public void lileaveUsesPlainPayWithoutTheScaleAndClears() {
         Lileave l = Robolectric.buildActivity(Lileave.class).setup().get();
-        EditText[] in = {l.input_sal, l.input_ta, l.input_lap, l.input_hlap};
+        EditText[] in = {l.input_sal, l.input_da, l.input_lap, l.input_hlap};
         type(in, "40000", "10", "150", "100");
         l.button_cal.performClick();
-        assertEquals(RS + "2,93,333", l.textview5.getText().toString());
-        assertClearEmpties(l.button_clear, in, new TextView[] {l.textview5, l.textview5, l.textview5, l.textview5});
+        assertEquals(RS + "2,93,333", l.result_view.getText().toString());
+        assertClearEmpties(l.button_clear, in, new TextView[] {l.result_view, l.result_view, l.result_view, l.result_view});
     }
 
     @Test
@@ -122,20 +122,20 @@ public class CalculatorsTest {
         TextView[] out = {n.monthlyText, n.totalText, n.annualText, n.resultText};
         type(in, "40000", "60", "46", "33");
         n.modeCheck.performClick();
-        n.firstButton.performClick();
+        n.calculateButton.performClick();
         assertShows(out, RS + "20,000", RS + "29,200", "", RS + "10,54,680");
         assertEquals(View.GONE, n.detailsPanel.getVisibility());
 
         n.modeCheck.performClick();
-        n.firstButton.performClick();
+        n.calculateButton.performClick();
         assertShows(out, RS + "20,000", RS + "21,200", RS + "7,95,552", RS + "10,54,680");
         assertEquals(View.VISIBLE, n.detailsPanel.getVisibility());
 
         n.baseInput.setText("");
-        n.firstButton.performClick();
+        n.calculateButton.performClick();
         assertEquals(FILL, ShadowToast.getTextOfLatestToast());
-        assertClearEmpties(n.thirdButton, in, out);
-        assertOpensAgeCalculator(n, n.secondButton);
+        assertClearEmpties(n.clearButton, in, out);
+        assertOpensAgeCalculator(n, n.ageCalculatorButton);
     }
 
     @Test
@@ -147,12 +147,12 @@ public class CalculatorsTest {
 
         LI li = Robolectric.buildActivity(LI.class).setup().get();
         type(new EditText[] {li.salaryInput, li.ageInput, li.percentInput, li.yearsInput}, "10000", "60.5", "10", "20");
-        li.firstButton.performClick();
+        li.calculateButton.performClick();
         assertEquals("258554", li.annualPensionView.getText().toString());
 
         Normal n = Robolectric.buildActivity(Normal.class).setup().get();
         type(new EditText[] {n.baseInput, n.ageInput, n.rateInput, n.yearsInput}, "40000", "60.0", "46", "33");
-        n.firstButton.performClick();
+        n.calculateButton.performClick();
         assertEquals(RS + "7,95,552", n.annualText.getText().toString());
     }
 
@@ -173,11 +173,11 @@ public class CalculatorsTest {
 
         LI li = Robolectric.buildActivity(LI.class).setup().get();
         type(new EditText[] {li.salaryInput, li.ageInput, li.percentInput, li.yearsInput}, "100000", "60", "10", "40");
-        assertInBothModes(li.modeCheckBox, li.firstButton, li.maxAmountView, "2000000");
+        assertInBothModes(li.modeCheckBox, li.calculateButton, li.maxAmountView, "2000000");
 
         Normal n = Robolectric.buildActivity(Normal.class).setup().get();
         type(new EditText[] {n.baseInput, n.ageInput, n.rateInput, n.yearsInput}, "100000", "60", "46", "33");
-        assertInBothModes(n.modeCheck, n.firstButton, n.resultText, RS + "20,00,000");
+        assertInBothModes(n.modeCheck, n.calculateButton, n.resultText, RS + "20,00,000");
     }
 
     /** Pay 50000 at DA 20 on both leave screens; lapOnly100 and lapOnly300 are the LAP amounts alone. */
@@ -202,10 +202,10 @@ public class CalculatorsTest {
     @Test
     public void leaveScreensRefuseOver300LapAndTolerateMissingHalfLap() {
         LeaveActivity l = Robolectric.buildActivity(LeaveActivity.class).setup().get();
-        assertLeaveRules(new EditText[] {l.input_sal, l.input_ta, l.input_lap, l.input_hlap}, l.button_cal, l.textview5,
+        assertLeaveRules(new EditText[] {l.input_sal, l.input_da, l.input_lap, l.input_hlap}, l.button_cal, l.result_view,
                 RS + "2,60,000", RS + "7,80,000");
         Lileave ll = Robolectric.buildActivity(Lileave.class).setup().get();
-        assertLeaveRules(new EditText[] {ll.input_sal, ll.input_ta, ll.input_lap, ll.input_hlap}, ll.button_cal, ll.textview5,
+        assertLeaveRules(new EditText[] {ll.input_sal, ll.input_da, ll.input_lap, ll.input_hlap}, ll.button_cal, ll.result_view,
                 RS + "2,00,000", RS + "6,00,000");
     }
 
@@ -226,11 +226,11 @@ public class CalculatorsTest {
         PensionActivity p = Robolectric.buildActivity(PensionActivity.class).setup().get();
         assertGoChain(new EditText[] {p.basicPayInput, p.ageInput, p.daInput, p.serviceInput}, p.gratuityView, "50000", "60", "20", "30");
         LeaveActivity l = Robolectric.buildActivity(LeaveActivity.class).setup().get();
-        assertGoChain(new EditText[] {l.input_sal, l.input_ta, l.input_lap, l.input_hlap}, l.textview5, "50000", "20", "100", "250");
+        assertGoChain(new EditText[] {l.input_sal, l.input_da, l.input_lap, l.input_hlap}, l.result_view, "50000", "20", "100", "250");
         LI li = Robolectric.buildActivity(LI.class).setup().get();
         assertGoChain(new EditText[] {li.salaryInput, li.ageInput, li.percentInput, li.yearsInput}, li.maxAmountView, "10000", "60", "10", "20");
         Lileave ll = Robolectric.buildActivity(Lileave.class).setup().get();
-        assertGoChain(new EditText[] {ll.input_sal, ll.input_ta, ll.input_lap, ll.input_hlap}, ll.textview5, "40000", "10", "150", "100");
+        assertGoChain(new EditText[] {ll.input_sal, ll.input_da, ll.input_lap, ll.input_hlap}, ll.result_view, "40000", "10", "150", "100");
         Normal n = Robolectric.buildActivity(Normal.class).setup().get();
         assertGoChain(new EditText[] {n.baseInput, n.ageInput, n.rateInput, n.yearsInput}, n.resultText, "40000", "60", "46", "33");
     }

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.belsaza.Lileave;
 
-public final class LileaveFocusThirdListener implements TextView.OnEditorActionListener {
+public final class LileaveFocusDaPercentEditorListener implements TextView.OnEditorActionListener {
 
     public final Lileave lileave;
-    public LileaveFocusThirdListener(Lileave lileave) {
+    public LileaveFocusDaPercentEditorListener(Lileave lileave) {
         this.lileave = lileave;
     }
 
@@ -17,7 +17,7 @@ public final class LileaveFocusThirdListener implements TextView.OnEditorActionL
         // 2 is EditorInfo.IME_ACTION_GO: moves focus and consumes the event; other actions get
         // default handling.
         if (i == 2) {
-            this.lileave.input_hlap.requestFocus();
+            this.lileave.input_da.requestFocus();
             return true;
         }
         return false;

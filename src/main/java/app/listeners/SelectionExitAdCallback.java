@@ -5,10 +5,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.belsaza.SelectionActivity;
 import com.belsaza.jai_hind;
 
-public final class SelectionDialogFragment extends FullScreenContentCallback {
+public final class SelectionExitAdCallback extends FullScreenContentCallback {
 
     public final SelectionActivity activity;
-    public SelectionDialogFragment(SelectionActivity sel) {
+    public SelectionExitAdCallback(SelectionActivity sel) {
         this.activity = sel;
     }
 

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.belsaza.Lileave;
 
-public final class LileaveFocusSecondListener implements TextView.OnEditorActionListener {
+public final class LileaveFocusHalfLapCountEditorListener implements TextView.OnEditorActionListener {
 
     public final Lileave lileave;
-    public LileaveFocusSecondListener(Lileave lileave) {
+    public LileaveFocusHalfLapCountEditorListener(Lileave lileave) {
         this.lileave = lileave;
     }
 
@@ -17,7 +17,7 @@ public final class LileaveFocusSecondListener implements TextView.OnEditorAction
         // 2 is EditorInfo.IME_ACTION_GO: moves focus and consumes the event; other actions get
         // default handling.
         if (i == 2) {
-            this.lileave.input_lap.requestFocus();
+            this.lileave.input_hlap.requestFocus();
             return true;
         }
         return false;

@@ -10,10 +10,10 @@ import com.belsaza.LeaveActivity;
 /**
  * Receives an int result on LeaveActivity and may hand off to the dialog screen.
  */
-public final class LeaveResultListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
+public final class LeaveToDialogStylePromptListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
     public final LeaveActivity host;
 
-    public LeaveResultListener(LeaveActivity host) {
+    public LeaveToDialogStylePromptListener(LeaveActivity host) {
         this.host = host;
     }
 

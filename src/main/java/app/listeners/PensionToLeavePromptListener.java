@@ -10,10 +10,10 @@ import com.belsaza.PensionActivity;
 /**
  * Receives an int result on PensionActivity and may hand off to the leave screen.
  */
-public final class PensionToLeaveResultListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
+public final class PensionToLeavePromptListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
     public final PensionActivity host;
 
-    public PensionToLeaveResultListener(PensionActivity host) {
+    public PensionToLeavePromptListener(PensionActivity host) {
         this.host = host;
     }
 

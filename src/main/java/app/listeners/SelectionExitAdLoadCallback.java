@@ -8,14 +8,14 @@ import com.belsaza.SelectionActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class SelectionFragmentCallback extends InterstitialAdLoadCallback {
+public final class SelectionExitAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final SelectionActivity activity;
-    public final FullScreenContentCallback fragment;
-    public SelectionFragmentCallback(SelectionActivity activity, SelectionDialogFragment sel) {
+    public final FullScreenContentCallback exitAdCallback;
+    public SelectionExitAdLoadCallback(SelectionActivity activity, SelectionExitAdCallback sel) {
         super();
         this.activity = activity;
-        this.fragment = sel;
+        this.exitAdCallback = sel;
     }
 
     @Override
@@ -24,8 +24,7 @@ public final class SelectionFragmentCallback extends InterstitialAdLoadCallback 
     @Override
     public final void onAdLoaded(InterstitialAd as) {
         this.activity.interstitialAd = as;
-        // The dialog fragment becomes the ad's content callback, so its handler runs on the ad's
-        // later events.
-        as.setFullScreenContentCallback(this.fragment);
+        // The exit-ad callback becomes the ad's content callback, so it hears when the ad is closed.
+        as.setFullScreenContentCallback(this.exitAdCallback);
     }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.belsaza.Normal;
 
 /**
- * On Go, moves focus to the salary field instead of submitting, chaining field entry.
+ * On Go, moves focus to the age field instead of submitting, chaining field entry.
  */
-public final class NormalFocusEditorListener implements TextView.OnEditorActionListener {
+public final class NormalFocusAgeEditorListener implements TextView.OnEditorActionListener {
     public final Normal host;
 
-    public NormalFocusEditorListener(Normal host) {
+    public NormalFocusAgeEditorListener(Normal host) {
         this.host = host;
     }
 

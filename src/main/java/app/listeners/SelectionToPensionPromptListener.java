@@ -5,10 +5,10 @@ import com.belsaza.SelectionActivity;
 
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
-public final class SelectionOptionListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
+public final class SelectionToPensionPromptListener implements MaterialTapTargetPrompt.PromptStateChangeListener {
 
     public final SelectionActivity activity;
-    public SelectionOptionListener(SelectionActivity sel) {
+    public SelectionToPensionPromptListener(SelectionActivity sel) {
         this.activity = sel;
     }
 

@@ -6,5 +6,5 @@ import java.util.HashMap;
  * Concrete type arguments in the superclass keep HashMap<String, Object> readable at runtime
  * despite erasure.
  */
-public final class DraftMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
+public final class AgeFactorMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, Object>> {
 }

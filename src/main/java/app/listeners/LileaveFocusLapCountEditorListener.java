@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.belsaza.Lileave;
 
-public final class LileaveFocusFirstListener implements TextView.OnEditorActionListener {
+public final class LileaveFocusLapCountEditorListener implements TextView.OnEditorActionListener {
 
     public final Lileave lileave;
-    public LileaveFocusFirstListener(Lileave lileave) {
+    public LileaveFocusLapCountEditorListener(Lileave lileave) {
         this.lileave = lileave;
     }
 
@@ -17,7 +17,7 @@ public final class LileaveFocusFirstListener implements TextView.OnEditorActionL
         // 2 is EditorInfo.IME_ACTION_GO: moves focus and consumes the event; other actions get
         // default handling.
         if (i == 2) {
-            this.lileave.input_ta.requestFocus();
+            this.lileave.input_lap.requestFocus();
             return true;
         }
         return false;
