@@ -53,8 +53,8 @@ public class BannerAdView extends ViewGroup {
     @Override
     public final void onLayout (boolean changed, int left, int top, int right, int bottom) {
         View child = this.getChildAt(0);
-        // 8 is View.GONE; an invisible child still takes space and is centered.
-        if (child != null && child.getVisibility() != 8) {
+        // An invisible child still takes space and is centered.
+        if (child != null && child.getVisibility() != View.GONE) {
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
             // Centered offset, e.g. a 320 px container with a 300 px child gives childLeft 10; a
@@ -71,7 +71,7 @@ public class BannerAdView extends ViewGroup {
         View child = this.getChildAt(0);
         int width = 0;
         int height = 0;
-        if (child != null && child.getVisibility() != 8) {
+        if (child != null && child.getVisibility() != View.GONE) {
             this.measureChild(child, widthMeasureSpec, heightMeasureSpec);
             width = child.getMeasuredWidth();
             height = child.getMeasuredHeight();

@@ -80,8 +80,8 @@ public final class JsonObjectEncoderContext implements FieldEncoderContext, Valu
             if (object instanceof byte[]) {
                 byte[] bytes = (byte[]) object;
                 checkActive();
-                // Flag 2 is Base64.NO_WRAP, so the string has no line breaks.
-                jsonWriter.value(Base64.encodeToString(bytes, 2));
+                // NO_WRAP: the string has no line breaks.
+                jsonWriter.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
                 return this;
             }
             jsonWriter.beginArray();

@@ -47,8 +47,7 @@ public final class CalculateAgeClickListener implements View.OnClickListener {
                 this.calculator.daysView.setText(String.valueOf(day +" DAYS"));
                 return;
             }
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.calculator, "Please Select Valid Date of Birth", 1).show();
+            Toast.makeText(this.calculator, "Please Select Valid Date of Birth", Toast.LENGTH_LONG).show();
         } catch (ParseException e) {
             e.printStackTrace();
         }

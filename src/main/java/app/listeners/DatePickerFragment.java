@@ -16,12 +16,11 @@ public class DatePickerFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Preselects today; Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and
-        // DAY_OF_MONTH, as DatePickerDialog expects.
+        // Preselects today; the month is zero-based, as DatePickerDialog expects.
         Calendar instance = Calendar.getInstance();
-        int year = instance.get(1);
-        int month = instance.get(2);
-        int day = instance.get(5);
+        int year = instance.get(Calendar.YEAR);
+        int month = instance.get(Calendar.MONTH);
+        int day = instance.get(Calendar.DAY_OF_MONTH);
         FragmentActivity host = getActivity();
         Context context = host == null ? null : (FragmentActivity) host;
 

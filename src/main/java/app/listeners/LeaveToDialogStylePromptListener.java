@@ -19,8 +19,7 @@ public final class LeaveToDialogStylePromptListener implements MaterialTapTarget
 
     @Override
     public final void onPromptStateChanged(MaterialTapTargetPrompt prompt, int n) {
-        // Result codes 3 and 8 move on to the dialog screen and close this one
-        if (n == 3 || n == 8) {
+        if (n == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED || n == MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED) {
             // finish() after the launch removes this screen, so back does not return here.
             host.startActivity(new Intent(host, DialogStyleActivity.class));
             host.finish();

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.belsaza.Lileave;
@@ -14,9 +15,9 @@ public final class LileaveFocusDaPercentEditorListener implements TextView.OnEdi
 
     @Override
     public final boolean onEditorAction (TextView textView, int i, KeyEvent keyEvent) {
-        // 2 is EditorInfo.IME_ACTION_GO: moves focus and consumes the event; other actions get
+        // Go moves focus and consumes the event; other actions get
         // default handling.
-        if (i == 2) {
+        if (i == EditorInfo.IME_ACTION_GO) {
             this.lileave.input_da.requestFocus();
             return true;
         }

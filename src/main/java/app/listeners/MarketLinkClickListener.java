@@ -19,14 +19,13 @@ public final class MarketLinkClickListener implements View.OnClickListener {
         this.activity.drawerLayout.closeDrawers();
         // The market: scheme needs a store app; when none handles it, the web URL below is used.
         Uri uri = Uri.parse("market://dev?id=DEVELOPER_ID");
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
-        // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK | FLAG_ACTIVITY_NEW_DOCUMENT open
-        // the store in its own task that leaves no history entry.
-        intent.addFlags((1073741824 | 134217728) | 524288);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        // The store opens in its own task that leaves no history entry.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.belsaza.Normal;
@@ -14,8 +15,8 @@ public final class NormalDoneActionListener implements TextView.OnEditorActionLi
 
     @Override
     public final boolean onEditorAction (TextView textView, int i, KeyEvent keyEvent) {
-        // 2 is EditorInfo.IME_ACTION_GO: runs the calculation and consumes the event.
-        if (i == 2) {
+        // Go runs the calculation and consumes the event.
+        if (i == EditorInfo.IME_ACTION_GO) {
             Normal.calculate(this.normal);
             return true;
         }

@@ -19,8 +19,7 @@ public final class PensionToLeavePromptListener implements MaterialTapTargetProm
 
     @Override
     public final void onPromptStateChanged(MaterialTapTargetPrompt prompt, int n) {
-        // Result codes 3 and 8 move on to the leave screen and close this one
-        if (n == 3 || n == 8) {
+        if (n == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED || n == MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED) {
             // finish() after starting LeaveActivity removes this screen, so back skips it.
             host.startActivity(new Intent(host, LeaveActivity.class));
             host.finish();

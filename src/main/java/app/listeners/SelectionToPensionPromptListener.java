@@ -15,8 +15,7 @@ public final class SelectionToPensionPromptListener implements MaterialTapTarget
     @Override
     public final void onPromptStateChanged (MaterialTapTargetPrompt prompt, int i) {
         SelectionActivity act = activity;
-        // Only options 3 and 8 open PensionActivity; all others are ignored.
-        if (i != 3 && i != 8) {
+        if (i != MaterialTapTargetPrompt.STATE_FOCAL_PRESSED && i != MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED) {
             return;
         }
         // Reuses the activity's shared intent, so whatever it already carries is passed along.

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdRequest;
 	 */
 	public class AgeCalculator extends AppCompatActivity  implements DatePickerDialog.OnDateSetListener{
 	
-	public static final int DEFAULT_MODE = (int) 0;
+	public static final int DEFAULT_MODE = 0;
 	
 	public Button calculateButton;
 	public Button secondDateButton;

@@ -48,9 +48,9 @@ public class LI extends AppCompatActivity {
 	/**
 	 * Written by calculate() and reused there for the total and the annual figure.
 	 */
-	public  double basePension = (double) 0;
+	public  double basePension = 0;
 	public HashMap<String,Object> ageFactors = new HashMap<>();
-	public double annualPension = (double) 0;
+	public double annualPension = 0;
 	public Toolbar toolbar;
 	private HashMap<String, Object> map = new HashMap<>();
 	private  final ArrayList<HashMap<String, Object>> massList = new ArrayList<>();
@@ -258,8 +258,7 @@ public class LI extends AppCompatActivity {
 	activity.maxAmountView.setText(String.valueOf(resultToPrint));
 			}
 		} else {
-			// Duration 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(activity, "Please Fill All Fields Correctly", 0).show();
+			Toast.makeText(activity, "Please Fill All Fields Correctly", Toast.LENGTH_SHORT).show();
 		}
 		// The keyboard is hidden whether or not validation passed.
 		InputMethodManager hideKeyboard = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -176,8 +176,8 @@ public class LeaveActivity extends AppCompatActivity {
             resultPrompt.setPromptFocal(new RectanglePromptFocal());
             resultPrompt.setPromptStateChangeListener(new LeaveToDialogStylePromptListener(this));
             SequenceItem resultItem = new SequenceItem(new SequenceStatePromptOptions(resultPrompt));
-            resultItem.addStateChanger(4);
-            resultItem.addStateChanger(6);
+            resultItem.addStateChanger(MaterialTapTargetPrompt.STATE_FINISHED);
+            resultItem.addStateChanger(MaterialTapTargetPrompt.STATE_DISMISSED);
             sequence.addPrompt(resultItem);
             sequence.show();
 

@@ -8,6 +8,7 @@ import android.icu.text.DecimalFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -334,8 +335,8 @@ public class PensionActivity extends AppCompatActivity {
 			target12.setPromptFocal(new RectanglePromptFocal());
 			target12.setPromptStateChangeListener(new PensionToLeavePromptListener(this));
 			SequenceItem gratuityStep = new SequenceItem(new SequenceStatePromptOptions(target12));
-			gratuityStep.addStateChanger(Integer.valueOf(4));
-			gratuityStep.addStateChanger(Integer.valueOf(6));
+			gratuityStep.addStateChanger(MaterialTapTargetPrompt.STATE_FINISHED);
+			gratuityStep.addStateChanger(MaterialTapTargetPrompt.STATE_DISMISSED);
 			sequence.addPrompt(gratuityStep);
 			sequence.show();
 		}
@@ -390,8 +391,8 @@ public class PensionActivity extends AppCompatActivity {
 				else {
 					instance.inHandPensionView.setText(inhandPension);
 				}
-				// 8 is View.GONE, so no commutation figure is shown on this path.
-				instance.commutationPanel.setVisibility(8);
+				// No commutation figure is shown on this path.
+				instance.commutationPanel.setVisibility(View.GONE);
 				// Gratuity is (pay × 1.55 + pay × 1.3 × DA/100) × service/2. ZERO_VALUE
 				// adds nothing. Pay 50000, DA 23, service 30 gives (77500 + 14950) × 15 = 1386750.
 				instance.gratuityAmount = ((Double.parseDouble(instance.basicPayInput.getText().toString()) * 1.55) + ZERO_VALUE + (Numbers.parse(instance.basicPayInput) * Double.parseDouble("1.3")) * (Double.parseDouble(instance.daInput.getText().toString()) / 100)) * (Double.parseDouble(instance.serviceInput.getText().toString()) / 2);

@@ -132,10 +132,10 @@ public static final int REQUEST_CODE = 0 ;
 				((MaterialTapTargetPrompt.Builder)prompt6).setPromptBackground(new RectanglePromptBackground());
 				((MaterialTapTargetPrompt.Builder)prompt6).setPromptFocal(new RectanglePromptFocal());
 				((MaterialTapTargetPrompt.Builder)prompt6).setPromptStateChangeListener(new SelectionToPensionPromptListener(SelectionActivity.this));
-				// the sequence moves on when this prompt reaches state 4 or 6
+				// the sequence moves on when this prompt is finished or dismissed
 				SequenceItem lastStep = new SequenceItem(new SequenceStatePromptOptions((MaterialTapTargetPrompt.Builder)prompt6));
-				lastStep.addStateChanger(4);
-				lastStep.addStateChanger(6);
+				lastStep.addStateChanger(MaterialTapTargetPrompt.STATE_FINISHED);
+				lastStep.addStateChanger(MaterialTapTargetPrompt.STATE_DISMISSED);
 				// Added as a SequenceItem rather than a built prompt, so the advance states
 				// above stay attached to this step.
 				s.addPrompt(lastStep);
