@@ -42,9 +42,9 @@ public final class CalculateAgeClickListener implements View.OnClickListener {
                 int year = periodCalc.getYears();
                 int month = periodCalc.getMonths();
                 int day = periodCalc.getDays();
-                this.calculator.yearsView.setText(String.valueOf(year + " YEARS"));
-                this.calculator.monthsView.setText(String.valueOf(month + " MONTHS"));
-                this.calculator.daysView.setText(String.valueOf(day +" DAYS"));
+                this.calculator.yearsView.setText(year + " YEARS");
+                this.calculator.monthsView.setText(month + " MONTHS");
+                this.calculator.daysView.setText(day +" DAYS");
                 return;
             }
             Toast.makeText(this.calculator, "Please Select Valid Date of Birth", Toast.LENGTH_LONG).show();

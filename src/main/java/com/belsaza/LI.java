@@ -218,11 +218,11 @@ public class LI extends AppCompatActivity {
 				// Base raised by the percentage: a base of 6500 at 10 gives 7150, which Math.round
 				// then shows. The base view truncates instead, so 6500.7 shows as 6500.
 				final double pensionIncrease = activity.basePension + additionalPension;
-				activity.totalView.setText(String.valueOf(Math.round(pensionIncrease)).concat(""));
+				activity.totalView.setText(String.valueOf(Math.round(pensionIncrease)));
 				activity.basePensionView.setText(String.valueOf((long) (activity.basePension)));
 				activity.detailsLayout.setVisibility(View.GONE);
 				final double total2 = Double.parseDouble(activity.salaryInput.getText().toString()) * 1.3;
-				final double onePointThree = Numbers.parse(activity.salaryInput) * Double.parseDouble("1.3");
+				final double onePointThree = Numbers.parse(activity.salaryInput) * 1.3;
 				final double result = Double.parseDouble(activity.percentInput.getText().toString()) / 100 * onePointThree + 0.0 + total2;
 				// Half the years times result: 20 years gives 10 × result before the cap.
 				final double lastValue = Double.parseDouble(activity.yearsInput.getText().toString()) / 2 * result;
@@ -239,7 +239,7 @@ public class LI extends AppCompatActivity {
 				activity.basePension = totalPension / 2;
 				// Percentage of the base plus 60% of it: a base of 6500 at 10 shows 650 + 3900 =
 				// 4550.
-				activity.totalView.setText(String.valueOf(Math.round(Double.parseDouble(activity.percentInput.getText().toString()) * activity.basePension / 100 + 0.6 * activity.basePension)).concat(""));
+				activity.totalView.setText(String.valueOf(Math.round(Double.parseDouble(activity.percentInput.getText().toString()) * activity.basePension / 100 + 0.6 * activity.basePension)));
 				double pensionToAdd = 0.4 * activity.basePension;
 				// Twelve times the age factor times 40% of the base; a base of 6500 gives 12 ×
 				// factor × 2600. The age text has to equal a table key exactly, so "045" or "45.0"
@@ -250,7 +250,7 @@ public class LI extends AppCompatActivity {
 				// The annual figure lives in the details section, which this mode shows.
 				activity.detailsLayout.setVisibility(View.VISIBLE);
 				final double total2 = Double.parseDouble(activity.salaryInput.getText().toString()) * 1.3;
-					final double onePointThree = Numbers.parse(activity.salaryInput) * Double.parseDouble("1.3");
+					final double onePointThree = Numbers.parse(activity.salaryInput) * 1.3;
 					final double result = Double.parseDouble(activity.percentInput.getText().toString()) / 100 * onePointThree + 0.0 + total2;
 					final double lastValue = Double.parseDouble(activity.yearsInput.getText().toString()) / 2 * result;
 					// The amount shown is capped at 2000000

@@ -255,8 +255,8 @@ public class LeaveActivity extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 24) {
                 // Primary group of three then groups of two, so 520000 shows as 5,20,000.
                 DecimalFormat df = new DecimalFormat("##,##,##,##0");
-                String dx = df.format(Double.parseDouble(String.valueOf(activity.cash)));
-                activity.result_view.setText(String.valueOf("\u20B9 " + dx));
+                String dx = df.format(activity.cash);
+                activity.result_view.setText("\u20B9 " + dx);
             } else activity.result_view.setText(String.valueOf((long)(activity.cash)));
         }
         // The keyboard is hidden on every outcome, including when a toast reports bad input.

@@ -152,8 +152,8 @@ public class Lileave extends AppCompatActivity {
             // number is shown.
             if (Build.VERSION.SDK_INT >= 24) {
                 DecimalFormat df = new DecimalFormat("##,##,##,##0");
-                String dx = df.format(Double.parseDouble(String.valueOf(lileave.cash)));
-                lileave.result_view.setText(String.valueOf("\u20B9 " + dx));
+                String dx = df.format(lileave.cash);
+                lileave.result_view.setText("\u20B9 " + dx);
             } else lileave.result_view.setText(String.valueOf((long)(lileave.cash)));
         }
         // Runs after every outcome, so the keyboard also closes when validation fails.

@@ -89,7 +89,7 @@ public class Normal extends AppCompatActivity {
 					// Checked formula: round(rate/100 * half + half). With rate 46 and half 20000
 					// this is 9200 + 20000 = 29200. Math.round yields a long, so temp always
 					// parses back with Long.parseLong.
-					String temp = String.valueOf(Math.round(Double.parseDouble(activity.rateInput.getText().toString()) / 100 * activity.halfBase + activity.halfBase)).concat("");
+					String temp = String.valueOf(Math.round(Double.parseDouble(activity.rateInput.getText().toString()) / 100 * activity.halfBase + activity.halfBase));
 					long value = Long.parseLong(temp);
 					if (Build.VERSION.SDK_INT >= 24) {
 						// android.icu DecimalFormat needs API 24. This pattern groups the last
@@ -103,7 +103,7 @@ public class Normal extends AppCompatActivity {
 				}
 				if (Build.VERSION.SDK_INT >= 24) {
 					DecimalFormat nf = new DecimalFormat("##,##,##,##0");
-					activity.monthlyText.setText(String.valueOf("₹ " + nf.format(Double.parseDouble(String.valueOf(activity.halfBase)))));
+					activity.monthlyText.setText("₹ " + nf.format(activity.halfBase));
 				} else {
 					activity.monthlyText.setText(String.valueOf((long) (activity.halfBase)));
 				}
@@ -111,12 +111,12 @@ public class Normal extends AppCompatActivity {
 				activity.detailsPanel.setVisibility(View.GONE);
 				// years/2 * (rate/100 * 1.3 * base + base). With years 33, rate 46 and base 40000
 				// this is 16.5 * (23920 + 40000) = 1,054,680, which is under the cap.
-				double commutationEstimate = Double.parseDouble(activity.yearsInput.getText().toString()) / 2 * (Double.parseDouble(activity.rateInput.getText().toString()) / 100 * (Double.parseDouble("1.3") * Numbers.parse(activity.baseInput)) + 0 + Numbers.parse(activity.baseInput));
+				double commutationEstimate = Double.parseDouble(activity.yearsInput.getText().toString()) / 2 * (Double.parseDouble(activity.rateInput.getText().toString()) / 100 * (1.3 * Numbers.parse(activity.baseInput)) + 0 + Numbers.parse(activity.baseInput));
 				activity.lastResult = commutationEstimate;
 				if (commutationEstimate < 2000000) {
 					if (Build.VERSION.SDK_INT >= 24) {
 						DecimalFormat nf = new DecimalFormat("##,##,##,##0");
-						activity.resultText.setText("₹ ".concat(nf.format(Double.parseDouble(String.valueOf(activity.lastResult)))));
+						activity.resultText.setText("₹ ".concat(nf.format(activity.lastResult)));
 					} else {
 						activity.resultText.setText(String.valueOf((long) (commutationEstimate)));
 					}
@@ -133,7 +133,7 @@ public class Normal extends AppCompatActivity {
 				{
 					// Unchecked formula: round(rate * half / 100 + 0.6 * half). With rate 46 and
 					// half 20000 this is 9200 + 12000 = 21200.
-					String temp = String.valueOf(Math.round(Double.parseDouble(activity.rateInput.getText().toString()) * activity.halfBase / 100 + 0.6 * activity.halfBase)).concat("");
+					String temp = String.valueOf(Math.round(Double.parseDouble(activity.rateInput.getText().toString()) * activity.halfBase / 100 + 0.6 * activity.halfBase));
 					long value = Long.parseLong(temp);
 					if (Build.VERSION.SDK_INT >= 24) {
 						DecimalFormat nf = new DecimalFormat("##,##,##,##0");
@@ -151,24 +151,24 @@ public class Normal extends AppCompatActivity {
 				}
 				if (Build.VERSION.SDK_INT >= 24) {
 					DecimalFormat nf = new DecimalFormat("##,##,##,##0");
-					activity.monthlyText.setText(String.valueOf("₹ " + nf.format(Double.parseDouble(String.valueOf(activity.halfBase)))));
+					activity.monthlyText.setText("₹ " + nf.format(activity.halfBase));
 				} else {
 					activity.monthlyText.setText(String.valueOf((long) (activity.halfBase)));
 				}
 				if (Build.VERSION.SDK_INT >= 24) {
 					DecimalFormat nf = new DecimalFormat("##,##,##,##0");
-					activity.annualText.setText(String.valueOf("₹ " + nf.format(Double.parseDouble(String.valueOf(activity.annualAmount)))));
+					activity.annualText.setText("₹ " + nf.format(activity.annualAmount));
 				} else {
 					activity.annualText.setText(String.valueOf((long) (activity.annualAmount)));
 				}
 				// Only this mode fills annualText, so the panel is shown here.
 				activity.detailsPanel.setVisibility(View.VISIBLE);
-				double commutationEstimate = Double.parseDouble(activity.yearsInput.getText().toString()) / 2 * (Double.parseDouble(activity.rateInput.getText().toString()) / 100 * (Double.parseDouble("1.3") * Numbers.parse(activity.baseInput)) + 0 + Numbers.parse(activity.baseInput));
+				double commutationEstimate = Double.parseDouble(activity.yearsInput.getText().toString()) / 2 * (Double.parseDouble(activity.rateInput.getText().toString()) / 100 * (1.3 * Numbers.parse(activity.baseInput)) + 0 + Numbers.parse(activity.baseInput));
 				activity.lastResult = commutationEstimate;
 				if (commutationEstimate < 2000000) {
 					if (Build.VERSION.SDK_INT >= 24) {
 						DecimalFormat nf = new DecimalFormat("##,##,##,##0");
-						activity.resultText.setText("₹ ".concat(nf.format(Double.parseDouble(String.valueOf(activity.lastResult)))));
+						activity.resultText.setText("₹ ".concat(nf.format(activity.lastResult)));
 					} else {
 						activity.resultText.setText(String.valueOf((long) (commutationEstimate)));
 					}

@@ -372,9 +372,7 @@ public class PensionActivity extends AppCompatActivity {
 							// A primary group of three and a secondary group of two give Indian
 							// grouping, e.g. 1386750 becomes "13,86,750".
 							instance.basicPensionView.setText("\u20B9 " + new DecimalFormat("##,##,##,##0").format(
-								Double.parseDouble(
-									String.valueOf(
-										instance.basicPension))));
+																		instance.basicPension));
 				}
 				else {
 					instance.basicPensionView.setText(String.valueOf((long)instance.basicPension));
@@ -382,7 +380,7 @@ public class PensionActivity extends AppCompatActivity {
 				// Without commutation, in-hand pension is the full basic pension plus DA percent
 				// of it. Basic 10000 at DA 23 gives 10000 + 2300 = 12300. Math.round yields a
 				// long, so the Long.parseLong below always gets digits.
-				String inhandPension = String.valueOf(Math.round(instance.basicPension + (Double.parseDouble(instance.daInput.getText().toString()) / 100 * instance.basicPension))).concat("");
+				String inhandPension = String.valueOf(Math.round(instance.basicPension + (Double.parseDouble(instance.daInput.getText().toString()) / 100 * instance.basicPension)));
 				if (Build.VERSION.SDK_INT >= 24) {
 							instance.inHandPensionView.setText(TextUtil.concat("\u20B9 ", new DecimalFormat("##,##,##,##0").format(
 								Long.parseLong(
@@ -395,7 +393,7 @@ public class PensionActivity extends AppCompatActivity {
 				instance.commutationPanel.setVisibility(View.GONE);
 				// Gratuity is (pay × 1.55 + pay × 1.3 × DA/100) × service/2. ZERO_VALUE
 				// adds nothing. Pay 50000, DA 23, service 30 gives (77500 + 14950) × 15 = 1386750.
-				instance.gratuityAmount = ((Double.parseDouble(instance.basicPayInput.getText().toString()) * 1.55) + ZERO_VALUE + (Numbers.parse(instance.basicPayInput) * Double.parseDouble("1.3")) * (Double.parseDouble(instance.daInput.getText().toString()) / 100)) * (Double.parseDouble(instance.serviceInput.getText().toString()) / 2);
+				instance.gratuityAmount = ((Double.parseDouble(instance.basicPayInput.getText().toString()) * 1.55) + ZERO_VALUE + (Numbers.parse(instance.basicPayInput) * 1.3) * (Double.parseDouble(instance.daInput.getText().toString()) / 100)) * (Double.parseDouble(instance.serviceInput.getText().toString()) / 2);
 				// Gratuity is capped at 20 lakh. From 2000000 upward the fixed capped text is
 				// shown instead of the computed figure.
 				if (instance.gratuityAmount < 20 * 100000) {
@@ -405,9 +403,7 @@ public class PensionActivity extends AppCompatActivity {
 									"\u20B9 "
 									+
 									new DecimalFormat("##,##,##,##0").format(
-										Double.parseDouble(
-											String.valueOf(
-												instance.gratuityAmount))));
+																						instance.gratuityAmount));
 					}
 					else {
 								instance.gratuityView.setText(String.valueOf((long)instance.gratuityAmount));
@@ -424,7 +420,7 @@ public class PensionActivity extends AppCompatActivity {
 						instance.basicPension = ((Numbers.parse(instance.basicPayInput) + (Double.parseDouble(instance.basicPayInput.getText().toString()) * 0.55)) / 2);
 				// With commutation, only 60% of the basic pension remains, but DA is still applied
 				// to the full basic pension. Basic 10000 at DA 23 gives 6000 + 2300 = 8300.
-				String inhandPension = String.valueOf(Math.round(instance.basicPension * 0.6 + (Double.parseDouble(instance.daInput.getText().toString()) * instance.basicPension / 100))).concat("");
+				String inhandPension = String.valueOf(Math.round(instance.basicPension * 0.6 + (Double.parseDouble(instance.daInput.getText().toString()) * instance.basicPension / 100)));
 				if (Build.VERSION.SDK_INT >= 24) {
 							instance.inHandPensionView.setText(TextUtil.concat("\u20B9 ", new DecimalFormat("##,##,##,##0").format(
 								Long.parseLong(
@@ -439,36 +435,30 @@ public class PensionActivity extends AppCompatActivity {
 				instance.commutationAmount = Double.parseDouble(instance.ageFactorMap.get(instance.preferences.getString("age", "")).toString()) * 12 * (instance.basicPension * 0.4);
 				if (Build.VERSION.SDK_INT >= 24) {
 							instance.commutationView.setText("\u20B9 " + new DecimalFormat("##,##,##,##0").format(
-								Double.parseDouble(
-									String.valueOf(
-										instance.commutationAmount))));
+																		instance.commutationAmount));
 				}
 				else {
 					instance.commutationView.setText(String.valueOf((long)instance.commutationAmount));
 				}
 				if (Build.VERSION.SDK_INT >= 24) {
 							instance.basicPensionView.setText("\u20B9 " + new DecimalFormat("##,##,##,##0").format(
-								Double.parseDouble(
-									String.valueOf(
-										instance.basicPension))));
+																		instance.basicPension));
 				}
 				else {
 					instance.basicPensionView.setText(String.valueOf((long)instance.basicPension));
 				}
-				// 0 is View.VISIBLE, which shows the commutation figure hidden by the other path.
-				instance.commutationPanel.setVisibility(0);
+				// Shows the commutation figure hidden by the other path.
+				instance.commutationPanel.setVisibility(View.VISIBLE);
 				// Same gratuity formula and cap as the uncommuted path. Commutation does not
 				// change gratuity.
-				instance.gratuityAmount = ((Double.parseDouble(instance.basicPayInput.getText().toString()) * 1.55) + ZERO_VALUE + (Numbers.parse(instance.basicPayInput) * Double.parseDouble("1.3")) * (Double.parseDouble(instance.daInput.getText().toString()) / 100)) * (Double.parseDouble(instance.serviceInput.getText().toString()) / 2);
+				instance.gratuityAmount = ((Double.parseDouble(instance.basicPayInput.getText().toString()) * 1.55) + ZERO_VALUE + (Numbers.parse(instance.basicPayInput) * 1.3) * (Double.parseDouble(instance.daInput.getText().toString()) / 100)) * (Double.parseDouble(instance.serviceInput.getText().toString()) / 2);
 				if (instance.gratuityAmount < 20 * 100000) {
 					if (Build.VERSION.SDK_INT >= 24) {
 								instance.gratuityView.setText(
 									"\u20B9 "
 									+
 									new DecimalFormat("##,##,##,##0").format(
-										Double.parseDouble(
-											String.valueOf(
-												instance.gratuityAmount))));
+																						instance.gratuityAmount));
 					}
 					else {
 								instance.gratuityView.setText(String.valueOf((long)instance.gratuityAmount));
