@@ -30,10 +30,10 @@ public final class CalculateAgeClickListener implements View.OnClickListener {
             // Three y's still parse a four-digit year literally; the default time zone and lenient
             // parsing apply.
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyy");
-            Date firstDate = sdf.parse(second);
-            Date secondDate = sdf.parse(first);
-            long x = firstDate.getTime();
-            long y = secondDate.getTime();
+            Date birthDate = sdf.parse(second);
+            Date ageOnDate = sdf.parse(first);
+            long x = birthDate.getTime();
+            long y = ageOnDate.getTime();
             // Equal dates are accepted and give 0 years, 0 months and 0 days.
             if (x <= y) {
                 // Shared year/month/day period type, created on first use.

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.belsaza.AgeCalculator;
 
@@ -21,9 +20,8 @@ public final class SecondDatePickerClickListener implements View.OnClickListener
 
     @Override
     public final void onClick (View view) {
-        FragmentActivity activity = this.calculator;
         DialogFragment dialog = new DatePickerFragment();
-        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentManager fragmentManager = this.calculator.getSupportFragmentManager();
         dialog.show(fragmentManager, "date picker");
         // "2" here and "1" in FirstDatePickerClickListener tell apart the two uses of one picker
         // class and tag.

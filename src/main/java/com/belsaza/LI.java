@@ -34,7 +34,6 @@ import app.listeners.ObjectMapTypeToken;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.google.android.gms.ads.AdRequest;
@@ -52,8 +51,6 @@ public class LI extends AppCompatActivity {
 	public HashMap<String,Object> ageFactors = new HashMap<>();
 	public double annualPension = 0;
 	public Toolbar toolbar;
-	private HashMap<String, Object> map = new HashMap<>();
-	private  final ArrayList<HashMap<String, Object>> massList = new ArrayList<>();
 	public Intent intent = new Intent();
 		
 	public LinearLayout detailsLayout;
@@ -131,7 +128,7 @@ public class LI extends AppCompatActivity {
 		// Keys run from "20" to "81", the same inclusive age range calculate() accepts, so any age
 		// that passes validation has a key.
 		String ageFactorsJson = "{\n\"20\":9.188,\n\"21\":9.187,\n\"22\":9.186,\n\"23\":9.185,\n\"24\":9.184,\n\"25\":9.183,\n\"26\":9.182,\n\"27\":9.180,\n\"28\":9.178,\n\"29\":9.176,\n\"30\":9.173,\n\"31\":9.169,\n\"32\":9.164,\n\"33\":9.159,\n\"34\":9.152,\n\"35\":9.145,\n\"36\":9.136,\n\"37\":9.126,\n\"38\":9.116,\n\"39\":9.103,\n\"40\":9.09,\n\"41\":9.075,\n\"42\":9.059,\n\"43\":9.04,\n\"44\":9.019,\n\"45\":8.996,\n\"46\":8.971,\n\"47\":8.943,\n\"48\":8.913,\n\"49\":8.881,\n\"50\":8.846,\n\"51\":8.808,\n\"52\":8.768,\n\"53\":8.724,\n\"54\":8.678,\n\"55\":8.627,\n\"56\":8.572,\n\"57\":8.512,\n\"58\":8.446,\n\"59\":8.371,\n\"60\":8.287,\n\"61\":8.194,\n\"62\":8.093,\n\"63\":7.982,\n\"64\":7.862,\n\"65\":7.731,\n\"66\":7.591,\n\"67\":7.431,\n\"68\":7.262,\n\"69\":7.083,\n\"70\":6.897,\n\"71\":6.703,\n\"72\":6.502,\n\"73\":6.296,\n\"74\":6.085,\n\"75\":5.872,\n\"76\":5.657,\n\"77\":5.443,\n\"78\":5.229,\n\"79\":5.018,\n\"80\":4.812,\n\"81\":4.611\n}";
-		ageFactors = (HashMap<String, Object>) gson.fromJson(ageFactorsJson, new ObjectMapTypeToken().getType());
+		ageFactors = gson.fromJson(ageFactorsJson, new ObjectMapTypeToken().getType());
 		// Seeds a valid key so the store never holds an age without an entry in the table.
 		preferences.edit().putString("age","20").commit();
 		// Each editor action moves to the next field, salary to age to percent to years; the years
@@ -221,14 +218,14 @@ public class LI extends AppCompatActivity {
 				activity.totalView.setText(String.valueOf(Math.round(pensionIncrease)));
 				activity.basePensionView.setText(String.valueOf((long) (activity.basePension)));
 				activity.detailsLayout.setVisibility(View.GONE);
-				final double total2 = Double.parseDouble(activity.salaryInput.getText().toString()) * 1.3;
-				final double onePointThree = Numbers.parse(activity.salaryInput) * 1.3;
-				final double result = Double.parseDouble(activity.percentInput.getText().toString()) / 100 * onePointThree + 0.0 + total2;
+				final double scaledPay = Double.parseDouble(activity.salaryInput.getText().toString()) * 1.3;
+				final double scaledPayForDa = Numbers.parse(activity.salaryInput) * 1.3;
+				final double payWithDa = Double.parseDouble(activity.percentInput.getText().toString()) / 100 * scaledPayForDa + 0.0 + scaledPay;
 				// Half the years times result: 20 years gives 10 × result before the cap.
-				final double lastValue = Double.parseDouble(activity.yearsInput.getText().toString()) / 2 * result;
+				final double gratuity = Double.parseDouble(activity.yearsInput.getText().toString()) / 2 * payWithDa;
 				// The amount shown is capped at 2000000
-				long resultToPrint = lastValue < 2000000 ? (long) lastValue : 2000000L;
-	activity.maxAmountView.setText(String.valueOf(resultToPrint));
+				long shownGratuity = gratuity < 2000000 ? (long) gratuity : 2000000L;
+	activity.maxAmountView.setText(String.valueOf(shownGratuity));
 			}
 			else {
 				
@@ -249,13 +246,13 @@ public class LI extends AppCompatActivity {
 				activity.annualPensionView.setText(String.valueOf((long) (activity.annualPension)));
 				// The annual figure lives in the details section, which this mode shows.
 				activity.detailsLayout.setVisibility(View.VISIBLE);
-				final double total2 = Double.parseDouble(activity.salaryInput.getText().toString()) * 1.3;
-					final double onePointThree = Numbers.parse(activity.salaryInput) * 1.3;
-					final double result = Double.parseDouble(activity.percentInput.getText().toString()) / 100 * onePointThree + 0.0 + total2;
-					final double lastValue = Double.parseDouble(activity.yearsInput.getText().toString()) / 2 * result;
+				final double scaledPay = Double.parseDouble(activity.salaryInput.getText().toString()) * 1.3;
+					final double scaledPayForDa = Numbers.parse(activity.salaryInput) * 1.3;
+					final double payWithDa = Double.parseDouble(activity.percentInput.getText().toString()) / 100 * scaledPayForDa + 0.0 + scaledPay;
+					final double gratuity = Double.parseDouble(activity.yearsInput.getText().toString()) / 2 * payWithDa;
 					// The amount shown is capped at 2000000
-					long resultToPrint = lastValue < 2000000 ? (long) lastValue : 2000000L;
-	activity.maxAmountView.setText(String.valueOf(resultToPrint));
+					long shownGratuity = gratuity < 2000000 ? (long) gratuity : 2000000L;
+	activity.maxAmountView.setText(String.valueOf(shownGratuity));
 			}
 		} else {
 			Toast.makeText(activity, "Please Fill All Fields Correctly", Toast.LENGTH_SHORT).show();

@@ -184,9 +184,8 @@ public class LeaveActivity extends AppCompatActivity {
         }
 
 // AD Request Builder
-            AdView mAdView = adView;
             AdRequest.Builder adRequest = new AdRequest.Builder();
-            mAdView.loadAd(adRequest.build());
+            adView.loadAd(adRequest.build());
 
         // Only the two leave-count fields are emptied here; pay and DA keep whatever the layout
         // gives them.

@@ -96,9 +96,8 @@ public class Lileave extends AppCompatActivity {
 
 
 // AD Request Builder
-        AdView mAdView = adView;
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        mAdView.loadAd(adRequest.build());
+        adView.loadAd(adRequest.build());
 
         input_sal.setOnEditorActionListener(new LileaveFocusDaPercentEditorListener(this));
 

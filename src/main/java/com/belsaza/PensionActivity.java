@@ -151,7 +151,7 @@ public class PensionActivity extends AppCompatActivity {
 		adView.loadAd(adRequest);
 		
 		// Commutation factor by age at retirement
-		ageFactorMap = (HashMap<String, Object>) new com.google.gson.Gson().fromJson("{\n"
+		ageFactorMap = new com.google.gson.Gson().fromJson("{\n"
 				+ "\"20\":9.188,\n"
 				+ "\"21\":9.187,\n"
 				+ "\"22\":9.186,\n"

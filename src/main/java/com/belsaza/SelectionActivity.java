@@ -22,7 +22,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.listeners.SelectionToPensionPromptListener;
@@ -57,9 +56,6 @@ import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetSequence;
  */
 public class SelectionActivity extends AppCompatActivity {
 public static final int REQUEST_CODE = 0 ;
-	private HashMap<String, Object> HHH = new HashMap<>();
-	private HashMap<String, Object> backup_map = new HashMap<>();
-	private ArrayList<HashMap<String, Object>> arc = new ArrayList<>();
 	public Intent intent = new Intent();
 	public Toolbar toolbar;
 	public DrawerLayout drawerLayout;
@@ -194,7 +190,7 @@ public static final int REQUEST_CODE = 0 ;
 		adView.loadAd(new AdRequest.Builder().build());
 		
 		// Keys are ages as strings, "20" through "81". Values are decimal factors.
-		HashMap<String, Object> ageFactors = (HashMap<String, Object>) new Gson().fromJson("{\n"+"\"20\":9.188,\n"+"\"21\":9.187,\n"+"\"22\":9.186,\n"+"\"23\":9.185,\n"+"\"24\":9.184,\n"+"\"25\":9.183,\n"+"\"26\":9.182,\n"+"\"27\":9.180,\n"+"\"28\":9.178,\n"+"\"29\":9.186,\n"+"\"30\":9.173,\n"+"\"31\":9.169,\n"+"\"32\":9.164,\n"+"\"33\":9.159,\n"+"\"34\":9.152,\n"+"\"35\":9.145,\n"+"\"36\":9.136,\n"+"\"37\":9.126,\n"+"\"38\":9.116,\n"+"\"39\":9.103,\n"+"\"40\":9.09,\n"+"\"41\":9.075,\n"+"\"42\":9.059,\n"+"\"43\":9.04,\n"+"\"44\":9.019,\n"+"\"45\":8.996,\n"+"\"46\":8.971,\n"+"\"47\":8.943,\n"+"\"48\":8.913,\n"+"\"49\":8.881,\n"+"\"50\":8.846,\n"+"\"51\":8.808,\n"+"\"52\":8.768,\n"+"\"53\":8.724,\n"+"\"54\":8.678,\n"+"\"55\":8.627,\n"+"\"56\":8.572,\n"+"\"57\":8.712,\n"+"\"58\":8.446,\n"+"\"59\":8.371,\n"+"\"60\":8.287,\n"+"\"61\":8.194,\n"+"\"62\":8.093,\n"+"\"63\":7.982,\n"+"\"64\":7.862,\n"+"\"65\":7.731,\n"+"\"66\":7.591,\n"+"\"67\":7.431,\n"+"\"68\":7.262,\n"+"\"69\":7.083,\n"+"\"70\":6.897,\n"+"\"71\":6.703,\n"+"\"72\":6.502,\n"+"\"73\":6.296,\n"+"\"74\":6.085,\n"+"\"75\":5.872,\n"+"\"76\":5.657,\n"+"\"77\":5.443,\n"+"\"78\":5.229,\n"+"\"79\":5.018,\n"+"\"80\":4.812,\n"+"\"81\":4.611\n"+"}", new HashMapTypeToken().getType());
+		HashMap<String, Object> ageFactors = new Gson().fromJson("{\n"+"\"20\":9.188,\n"+"\"21\":9.187,\n"+"\"22\":9.186,\n"+"\"23\":9.185,\n"+"\"24\":9.184,\n"+"\"25\":9.183,\n"+"\"26\":9.182,\n"+"\"27\":9.180,\n"+"\"28\":9.178,\n"+"\"29\":9.186,\n"+"\"30\":9.173,\n"+"\"31\":9.169,\n"+"\"32\":9.164,\n"+"\"33\":9.159,\n"+"\"34\":9.152,\n"+"\"35\":9.145,\n"+"\"36\":9.136,\n"+"\"37\":9.126,\n"+"\"38\":9.116,\n"+"\"39\":9.103,\n"+"\"40\":9.09,\n"+"\"41\":9.075,\n"+"\"42\":9.059,\n"+"\"43\":9.04,\n"+"\"44\":9.019,\n"+"\"45\":8.996,\n"+"\"46\":8.971,\n"+"\"47\":8.943,\n"+"\"48\":8.913,\n"+"\"49\":8.881,\n"+"\"50\":8.846,\n"+"\"51\":8.808,\n"+"\"52\":8.768,\n"+"\"53\":8.724,\n"+"\"54\":8.678,\n"+"\"55\":8.627,\n"+"\"56\":8.572,\n"+"\"57\":8.712,\n"+"\"58\":8.446,\n"+"\"59\":8.371,\n"+"\"60\":8.287,\n"+"\"61\":8.194,\n"+"\"62\":8.093,\n"+"\"63\":7.982,\n"+"\"64\":7.862,\n"+"\"65\":7.731,\n"+"\"66\":7.591,\n"+"\"67\":7.431,\n"+"\"68\":7.262,\n"+"\"69\":7.083,\n"+"\"70\":6.897,\n"+"\"71\":6.703,\n"+"\"72\":6.502,\n"+"\"73\":6.296,\n"+"\"74\":6.085,\n"+"\"75\":5.872,\n"+"\"76\":5.657,\n"+"\"77\":5.443,\n"+"\"78\":5.229,\n"+"\"79\":5.018,\n"+"\"80\":4.812,\n"+"\"81\":4.611\n"+"}", new HashMapTypeToken().getType());
 		
 		// Every time this screen is created, the stored age is reset to "20", the first key of the
 		// table. commit writes synchronously before continuing.
